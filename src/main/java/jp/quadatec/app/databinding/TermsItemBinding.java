@@ -1,0 +1,62 @@
+package jp.quadatec.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.ixvomex.view.CustomTextView;
+import jp.quadatec.app.R;
+
+/**
+ * Binding for R.layout.terms_item. It exposes a header and a body text view and has no bindable
+ * variables.
+ */
+public abstract class TermsItemBinding extends ViewDataBinding {
+    @NonNull
+    public final CustomTextView body;
+    @NonNull
+    public final CustomTextView header;
+
+    /**
+     * The two parameters share a type, so swapping them at a call site would still compile.
+     */
+    protected TermsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CustomTextView body, CustomTextView header
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.body = body;
+        this.header = header;
+    }
+    @NonNull
+    public static TermsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static TermsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The layout resource is fixed to terms_item.
+        return ViewDataBinding.<TermsItemBinding>inflateInternal(inflater, R.layout.terms_item, root, attachToRoot, component);
+    }
+    @NonNull
+    public static TermsItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static TermsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent and without attaching. The caller adds the root view itself.
+        return ViewDataBinding.<TermsItemBinding>inflateInternal(inflater, R.layout.terms_item, null, false, component);
+    }
+    public static TermsItemBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static TermsItemBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of a terms_item layout.
+        return (TermsItemBinding)bind(component, view, R.layout.terms_item);
+    }
+}

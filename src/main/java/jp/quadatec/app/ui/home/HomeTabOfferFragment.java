@@ -1,0 +1,400 @@
+package jp.quadatec.app.ui.home;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.HttpAuthHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavDirections;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.Locale;
+
+import jp.co.ixvomex.CustomWebChromeClient;
+import jp.co.ixvomex.CustomWebViewClient;
+import jp.co.ixvomex.WebViewFragment2;
+import jp.co.ixvomex.retsta.ReTSTADataManager;
+import jp.quadatec.app.Preferences;
+import jp.quadatec.app.R;
+import jp.quadatec.app.databinding.WebViewBinding;
+import jp.quadatec.app.ui.BaseFragment;
+import jp.quadatec.app.util.DisplayUtil;
+import jp.quadatec.app.util.HtmlUtil;
+import jp.quadatec.app.util.Logger;
+import jp.quadatec.app.util.StvUrlUtil;
+
+/**
+ * ホーム
+ * おトク情報画面
+ */
+public class HomeTabOfferFragment extends BaseFragment {
+    private WebViewBinding mBinding = null;
+    private CustomWebChromeClient mCustomWebChromeClient = null;
+
+    private ViewPager mAdvView;
+    private ValueCallback<Uri[]> mFilePathCallback;
+    private boolean mReloadOnResume;
+
+    public void setAdvView(ViewPager advView) {
+        mAdvView = advView;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        // binding済みの場合
+        if (mBinding != null) {
+            // The binding is kept across view recreation, so the same WebView and its loaded page
+            // are returned instead of inflating a new one.
+            return mBinding.getRoot();
+        }
+
+        // ウェブビューのバインド
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.web_view, container, false);
+
+        // スクロール制御用リスナー設定
+        if (mAdvView != null) {
+            // The scroll listener is attached only when an ad pager was set before the first
+            // onCreateView; setting it later has no effect on this binding.
+            mBinding.webView.setOnScrollChangeListener(new OnScrollListener());
+        }
+
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return super.onBackPressed();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // 画面復帰時にWebViewのonResume
+        if (mBinding != null) {
+            mBinding.webView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // バックグラウンドへ遷移した際に、WebViewのonPauseを実行し、音声・動画の再生を停止させる
+        if (mBinding != null) {
+            mBinding.webView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clients are detached before destroy so that late page callbacks cannot touch the binding
+        // after it is cleared below.
+        if (mBinding != null) {
+            mBinding.previousButton.setOnClickListener(null);
+            mBinding.webView.setWebViewClient(null);
+            mBinding.webView.setWebChromeClient(null);
+            mBinding.webView.destroy();
+        }
+        mBinding = null;
+        mCustomWebChromeClient = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 1001 is the same request code used by onRequestPermissionsResult to start the file
+        // chooser, so the two must stay equal.
+        if (requestCode == 1001) {
+            // A cancelled or empty pick still calls setSelectedFile(null) so the web page's file
+            // input is released rather than left waiting.
+            if ((data == null) || (data.getData() == null)) {
+                mCustomWebChromeClient.setSelectedFile(null);
+                return;
+            }
+            Uri selectedFileUrl = data.getData();
+            // Only one file is ever returned, even if the page asked for several.
+            mCustomWebChromeClient.setSelectedFile(new Uri[]{selectedFileUrl});
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 1001) {
+            boolean isAllPermitted = true;
+            // An empty grantResults array (an interrupted request) leaves isAllPermitted true, so
+            // the chooser still opens.
+            if (grantResults.length > 0) {
+                for (int i = 0; i < permissions.length; i++) {
+                    // Permissions other than these three are ignored and never block the chooser.
+                    switch (permissions[i]) {
+                        case Manifest.permission.READ_EXTERNAL_STORAGE:
+                            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                                isAllPermitted = false;
+                            }
+                            break;
+
+                        case Manifest.permission.READ_MEDIA_IMAGES:
+                            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                                isAllPermitted = false;
+                            }
+                            break;
+
+                        case Manifest.permission.READ_MEDIA_VIDEO:
+                            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                                isAllPermitted = false;
+                            }
+                            break;
+                    }
+                }
+            }
+
+            if (isAllPermitted) {
+                Intent fileChooserIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                fileChooserIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                // Any MIME type is offered; the page's accept filter is not applied here.
+                fileChooserIntent.setType("*/*");
+                startActivityForResult(fileChooserIntent, 1001);
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Must be called after onCreateView, since mBinding is dereferenced without a null check.
+     */
+    public void displayOfferList() {
+        // ナビゲーションボタン
+        mBinding.previousButton.setEnabled(false);
+
+        // ウェブビュー
+        WebView webView = (WebView) mBinding.webView;
+        webView.setWebViewClient(new CustomWebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap bitmap) {
+                super.onPageStarted(view, url, bitmap);
+
+                // 前のページが存在するかチェック
+                if (view.canGoBack()) {
+                    mBinding.previousButton.setEnabled(true);
+                    mBinding.previousButton.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.previousButton.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+
+                // 読み込み後ウェブビューを表示する（読み込み途中のウェブページを見せない）
+                view.setVisibility(View.VISIBLE);
+
+                // 前のページが存在するかチェック
+                if (view.canGoBack()) {
+                    mBinding.previousButton.setEnabled(true);
+                    mBinding.previousButton.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.previousButton.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // Delegates to the String overload so both WebView callback variants follow the
+                // same routing.
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String urlString) {
+                if (StvUrlUtil.isExternalUrl(urlString)) {
+                    // 外部のURLの場合はLINKに飛ぶ
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(urlString));
+                    startActivity(intent);
+                } else {
+                    // 自サイトのURLの場合はウェブビューで遷移する
+                    try {
+                        // The returned instance is unused; the call only makes sure the manager
+                        // exists before the token URL is built.
+                        ReTSTADataManager.getInstance(getContext());
+
+                        // token付きのURLに更新
+                        urlString = StvUrlUtil.getWebUrl(getContext(), urlString);
+                        // getWebUrl is applied a second time to a URL already passed through it on
+                        // the line above.
+                        NavDirections directions = WebViewFragment2.getNavDirections(StvUrlUtil.getWebUrl(getContext(), urlString), "");
+                        HomeTabOfferFragment.this.showNextScreen(directions);
+                    } catch (Exception e) {
+                    }
+                }
+                // Always true: this WebView never navigates itself after the first load, every
+                // link opens an external app or a new screen.
+                return true;
+            }
+
+            @Override
+            public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+            }
+
+        });
+
+        mCustomWebChromeClient = new CustomWebChromeClient();
+        webView.setWebChromeClient(mCustomWebChromeClient);
+
+        // javascriptを許可
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+
+        // キャッシュを使用しない
+        webView.clearCache(true);
+        // Cache is cleared and disabled so each call shows the latest offer page rather than a
+        // stored copy.
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        // HTTPSのページ内からHTTPのリソースを参照可能にする
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+
+        webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
+            startActivity(intent);
+        });
+
+        // 前のページに戻るボタンをクリックした際の挙動を定義
+        mBinding.previousButton.setOnClickListener(v -> {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            }
+        });
+
+        // おトクの最新のURLを取得
+        Preferences preferences = new Preferences(getContext());
+        // Index 0 of the app settings holds the "present" entry; a missing key here throws a
+        // NullPointerException.
+        String offerUrl = (String) preferences.loadAppSettings()[0].mApp.get("present").get("url");
+
+        // ユーザーのaccess_tokenを埋め込み
+        ReTSTADataManager reTSTA = ReTSTADataManager.getInstance(getContext());
+        // The configured URL is a format string; its placeholder receives the user access token,
+        // so a URL without one simply ignores it.
+        offerUrl = String.format(offerUrl, reTSTA.getUserAccessToken());
+
+        // urlを読み込み
+        webView.loadUrl(offerUrl, HtmlUtil.getWebViewHeaderReferer());
+    }
+
+    private class OnScrollListener implements View.OnScrollChangeListener {
+        private boolean isScrollDown = false;
+        private ValueAnimator animator = null;
+
+        @Override
+        public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            try {
+                WebView webView = null;
+                if (view instanceof WebView) {
+                    webView = (WebView) view;
+                }
+                if (webView == null) {
+                    return;
+                }
+                DisplayMetrics screenSize = getResources().getDisplayMetrics();
+                // Content height is in CSS pixels and is converted to screen pixels with
+                // scaledDensity before comparing with view sizes.
+                int scaledWebpageHeight = (int) Math.floor(screenSize.scaledDensity * webView.getContentHeight());
+                // Counts as the bottom when within 20 px of the end, so the ad is shown at the end
+                // even with a small scroll.
+                boolean isScrollEnd = (scaledWebpageHeight <= webView.getMeasuredHeight() + webView.getScrollY() + 20);
+
+                int scrollValue = scrollY - oldScrollY;
+                // Threshold is 18 scaled by density, for example 54 px at a scale of 3.0.
+                int scrollSize = (int) (DisplayUtil.getDensityScale(HomeTabOfferFragment.this.getActivity()) * 18);
+
+                if (!isScrollEnd) {
+                    // スクロール量が閾値未満なら何もしない
+                    if (Math.abs(scrollValue) < scrollSize) {
+                        return;
+                    }
+
+                    // 前回と同じスクロールの方向なら何もしない
+                    if (isScrollDown && scrollValue > 0 ||
+                            !isScrollDown && scrollValue < 0) {
+                        return;
+                    }
+                }
+                isScrollDown = scrollValue > 0;
+
+                int viewHeight = mAdvView.getMeasuredHeight();
+                int startValue = (int) mAdvView.getTranslationY();
+                int endValue = 0;
+                int duration = 0;
+                // Scrolling up or reaching the end slides the ad back in; scrolling down slides it
+                // out by its own height.
+                if (isScrollEnd || scrollValue < 0) {
+                    // 表示するモーション
+                    endValue = 0;
+                    // Duration is proportional to distance left: with height 200 and translation
+                    // 100, showing takes 400*100/200 = 200 ms.
+                    duration = (int) (400.0f * startValue / viewHeight);
+                } else {
+                    // 非表示にするモーション
+                    endValue = viewHeight;
+                    // A height of 0 makes this a float division by zero; the int cast of NaN
+                    // yields a duration of 0.
+                    duration = (int) (400.0f * (viewHeight - startValue) / viewHeight);
+                }
+
+                // アニメーションを生成
+                if (animator != null) {
+                    // A running animation is cancelled so the new one starts from the current
+                    // translation and they never fight.
+                    animator.cancel();
+                }
+                Logger.debug(getClassName(), String.format(
+                        Locale.getDefault(), "start: %d, end: %d, duration: %d, height: %d",
+                        startValue, endValue, duration, viewHeight));
+                animator = ValueAnimator.ofInt(startValue, endValue);
+                final int finalHeight = viewHeight;
+                animator.addUpdateListener(animation -> {
+                    Object value = animation.getAnimatedValue();
+                    if (!(value instanceof Integer)) {
+                        return;
+                    }
+                    int size = (Integer) value;
+                    mAdvView.setTranslationY(size);
+                    // Once fully moved out the ad is set GONE so it stops taking touches; any
+                    // smaller offset makes it visible again.
+                    if (size >= finalHeight) {
+                        mAdvView.setVisibility(View.GONE);
+                    } else {
+                        mAdvView.setVisibility(View.VISIBLE);
+                    }
+                });
+                animator.setDuration(duration);
+                animator.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
