@@ -244,11 +244,11 @@ public class ReTSTADataManager {
     }
 
     /**
-     * This differs from saveUserData: it goes to setUserInfoJson rather than setUserInfo. Only
+     * This differs from saveUserData: it goes to updateUserInfo (the JSON entry only) rather than setUserInfo. Only
      * registerUser uses this one.
      */
     private void saveUserInfo(UserInfo userInfo) {
-        mPreferences.setUserInfoJson(userInfo);
+        mPreferences.updateUserInfo(userInfo);
     }
 
     private void saveUserKey(String userKey) {
@@ -2533,7 +2533,7 @@ public class ReTSTADataManager {
 
                 StampCardPush.Coupon coupon = stampcardPush.getCoupon();
                 if (coupon != null) {
-                    mReTSTADatabaseHelper.saveCoupon(coupon);
+                    mReTSTADatabaseHelper.savePossessionCoupon(coupon);
                 }
                 StampCard addedStamp = stampcardPush.getNextStampCard();
                 if (addedStamp != null) {
@@ -3002,7 +3002,7 @@ public class ReTSTADataManager {
                            String app_identifier,
                            final ApiResult<Void> resultHandler) {
         MyPageService myPageService = ApiFactory.createService(context, MyPageService.class, true);
-        Call<Void> call = myPageService.updateMyPage(name,
+        Call<Void> call = myPageService.saveMyPage(name,
                 nickname,
                 gender,
                 date,
