@@ -1,0 +1,7 @@
+// Stand-in for the Google Maps Android API, written for this project: no map service is reachable
+// here. It is not the real library.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
+}
