@@ -312,6 +312,7 @@ final class AccountApi {
                 st.addPoints(s(u, "id"), "free", count, s(bonus, "point_memo"));
                 JsonObject p = bonus.deepCopy();
                 p.addProperty("point_type", "free");
+                p.addProperty("point_count", String.valueOf(count));
                 JsonObject now = st.pointJson(s(u, "id"));
                 for (String k : new String[]{"total", "free", "charge"}) now.addProperty(k, s(now, k));
                 p.add("now", now);
@@ -358,7 +359,7 @@ final class AccountApi {
         JsonObject u = r.user();
         JsonObject body = StubServer.jsonBody(r);
         String key = s(body, "user_key");
-        if (key != null && !key.equals(s(u, "user_key"))) throw new StubServer.ApiError(403, "user_key mismatch");
+        if (key != null && !key.isEmpty() && !key.equals(s(u, "user_key"))) throw new StubServer.ApiError(403, "user_key mismatch");
         body.addProperty("user_key", s(u, "user_key"));
         r.store.profiles.put(s(u, "id"), body);
         return body;

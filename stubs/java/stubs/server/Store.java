@@ -65,7 +65,7 @@ final class Store {
     Store(File dataDir) {
         system = read(dataDir, "system.json").getAsJsonObject();
         master = read(dataDir, "master.json").getAsJsonObject();
-        cms = read(dataDir, "cms.json").getAsJsonArray();
+        cms = read(dataDir, "cms.json").getAsJsonObject().getAsJsonArray("articles");
         pkg = read(dataDir, "package.json").getAsJsonObject();
         stv = read(dataDir, "stv.json").getAsJsonObject();
         content = read(dataDir, "content.json").getAsJsonObject();
