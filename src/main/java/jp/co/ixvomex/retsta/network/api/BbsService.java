@@ -63,6 +63,7 @@ public interface BbsService {
      * @param id ID
      * @return 結果
      */
+    @FormUrlEncoded
     @POST("/bbs/report")
     Call<Object> reportBbs(@Field("id") String id);
 
