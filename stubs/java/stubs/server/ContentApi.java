@@ -43,7 +43,7 @@ final class ContentApi {
                 {"stampcard_type", "stampcard_type"}, {"shop_key", "shop_key"}, {"company_key", "company_key"}}, "stampcard_name"));
         server.route("GET", "/master/qrcard", r -> filter(r, "qrcard", new String[][]{{"key", "qrcard_key"}}, null));
         server.route("GET", "/master/shop", r -> filter(r, "shop", new String[][]{{"shop_key", "shop_key"},
-                {"company_key", "company_key"}, {"category_id", "category"}}, "shop_name"));
+                {"company_key", "company_key"}, {"category_id", "category.id"}}, "shop_name"));
         server.route("GET", "/master/company", r -> filter(r, "company", new String[][]{{"key", "company_key"}}, null));
         server.route("GET", "/master/area", r -> filter(r, "area", new String[][]{{"id", "id"}}, null));
         server.route("GET", "/master/category", r -> filter(r, "category", new String[][]{{"id", "id"}}, null));
@@ -103,7 +103,9 @@ final class ContentApi {
             boolean ok = true;
             for (String[] p : pairs) {
                 String want = r.q(p[0]);
-                if (want != null && !want.equals(s(m, p[1]))) ok = false;
+                String[] path = p[1].split("\\.");
+                JsonObject owner = path.length > 1 && m.get(path[0]).isJsonObject() ? m.getAsJsonObject(path[0]) : m;
+                if (want != null && !want.equals(s(owner, path[path.length - 1]))) ok = false;
             }
             String word = r.q("word");
             if (word != null && (nameField == null || !String.valueOf(s(m, nameField)).contains(word))) ok = false;
