@@ -237,17 +237,17 @@ final class Store {
     void addMessage(String userId, String category, String title, String body, String link) {
         JsonObject data = new JsonObject();
         String id = nextId();
-        data.addProperty("id", id);
-        data.addProperty("message_key", "msg" + id);
-        data.addProperty("message_title", title);
-        data.addProperty("message_body", body);
-        data.addProperty("message_category", category);
         data.addProperty("img", "");
         data.addProperty("link", link == null ? "" : link);
-        data.addProperty("is_active", "true");
         JsonObject m = new JsonObject();
         m.addProperty("issue_dt", now());
         m.addProperty("user_id", userId);
+        m.addProperty("id", id);
+        m.addProperty("message_key", "msg" + id);
+        m.addProperty("message_title", title);
+        m.addProperty("message_body", body);
+        m.addProperty("message_category", category);
+        m.addProperty("is_active", "true");
         m.add("message_data", data);
         list(messages, userId).add(0, m);
     }

@@ -198,21 +198,21 @@ final class WalletApi {
         return new JsonArray();
     }
 
-    /** The user's coupons grouped by the company that issues them. */
+    /** The user's coupons grouped by the shop that issues them (ShopCoupon: shop master + coupons). */
     private Object shopCoupons(StubServer.Req r) {
         Store st = r.store;
-        Map<String, JsonArray> byCompany = new LinkedHashMap<>();
+        Map<String, JsonArray> byShop = new LinkedHashMap<>();
         for (JsonObject c : list(st.coupons, s(r.user(), "id"))) {
             JsonObject m = st.masterByKey("coupon", "coupon_key", s(c, "coupon_key"));
             if (m == null) continue;
-            byCompany.computeIfAbsent(s(m, "company_key"), k -> new JsonArray()).add(c);
+            byShop.computeIfAbsent(s(m, "shop_key"), k -> new JsonArray()).add(c);
         }
         JsonArray out = new JsonArray();
-        for (Map.Entry<String, JsonArray> e : byCompany.entrySet()) {
-            JsonObject company = st.masterByKey("company", "company_key", e.getKey());
-            if (company == null) continue;
+        for (Map.Entry<String, JsonArray> e : byShop.entrySet()) {
+            JsonObject shop = st.masterByKey("shop", "shop_key", e.getKey());
+            if (shop == null) continue;
             JsonObject sc = new JsonObject();
-            sc.add("shop", company);
+            sc.add("shop", shop);
             sc.add("coupon", e.getValue());
             out.add(sc);
         }

@@ -46,7 +46,7 @@ public class WebViewFragment extends BaseFragment implements CustomWebChromeClie
   private boolean mIsReloadWebView = true;
 
   private WebViewBinding mBinding = null;
-  private WebViewFragmentArgs mArgs = null;
+  private TopWebViewFragmentArgs mArgs = null;
   private CustomWebChromeClient mCustomWebChromeClient = null;
   private ValueCallback<Uri[]> mFilePathCallback;
 
@@ -70,7 +70,7 @@ public class WebViewFragment extends BaseFragment implements CustomWebChromeClie
       public Bundle getArguments()
       {
         // Argument order is title, url, shouldShowButton, noReloadOnResume, noControlBack.
-        return new WebViewFragmentArgs.Builder(title, url, true, false, false).build().toBundle();
+        return new TopWebViewFragmentArgs.Builder(title, url, true, false, false).build().toBundle();
       }
     };
   }
@@ -94,7 +94,7 @@ public class WebViewFragment extends BaseFragment implements CustomWebChromeClie
       @Override
       public Bundle getArguments()
       {
-        return new WebViewFragmentArgs.Builder(title, url, shouldShowButton, false, noControlBack).build().toBundle();
+        return new TopWebViewFragmentArgs.Builder(title, url, shouldShowButton, false, noControlBack).build().toBundle();
       }
     };
   }
@@ -114,7 +114,7 @@ public class WebViewFragment extends BaseFragment implements CustomWebChromeClie
       @Override
       public Bundle getArguments()
       {
-        return new WebViewFragmentArgs.Builder(title, url, true, true, false).build().toBundle();
+        return new TopWebViewFragmentArgs.Builder(title, url, true, true, false).build().toBundle();
       }
     };
   }
@@ -131,7 +131,7 @@ public class WebViewFragment extends BaseFragment implements CustomWebChromeClie
       @Override
       public Bundle getArguments()
       {
-        return new WebViewFragmentArgs.Builder(title, url, true, noReloadOnResume, noControlBack).build().toBundle();
+        return new TopWebViewFragmentArgs.Builder(title, url, true, noReloadOnResume, noControlBack).build().toBundle();
       }
     };
   }
@@ -146,7 +146,7 @@ public class WebViewFragment extends BaseFragment implements CustomWebChromeClie
     // Arguments are parsed only once; onDestroy clears mArgs, so a recreated view after
     // destruction parses them again.
     if(mArgs == null && getArguments() != null){
-      mArgs = WebViewFragmentArgs.fromBundle(getArguments());
+      mArgs = TopWebViewFragmentArgs.fromBundle(getArguments());
     }
 
     if(mArgs != null){

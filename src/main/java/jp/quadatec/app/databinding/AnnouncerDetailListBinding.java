@@ -90,6 +90,6 @@ public abstract class AnnouncerDetailListBinding extends ViewDataBinding {
   public static AnnouncerDetailListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an announcer_detail_list layout, or the binding cannot be
     // created.
-    return ViewDataBinding.<AnnouncerDetailListBinding>bind(component, view, R.layout.announcer_detail_list);
+    return (AnnouncerDetailListBinding)bind(component, view, R.layout.announcer_detail_list);
   }
 }

@@ -107,6 +107,6 @@ public abstract class AnnouncerListBinding extends ViewDataBinding {
   @Deprecated
   public static AnnouncerListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from announcer_list, or binding fails.
-    return ViewDataBinding.<AnnouncerListBinding>bind(component, view, R.layout.announcer_list);
+    return (AnnouncerListBinding)bind(component, view, R.layout.announcer_list);
   }
 }

@@ -97,6 +97,6 @@ public abstract class AnnouncerListItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AnnouncerListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<AnnouncerListItemBinding>bind(component, view, R.layout.announcer_list_item);
+    return (AnnouncerListItemBinding)bind(component, view, R.layout.announcer_list_item);
   }
 }

@@ -126,6 +126,6 @@ public abstract class AnnouncerProfileBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AnnouncerProfileBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<AnnouncerProfileBinding>bind(component, view, R.layout.announcer_profile);
+    return (AnnouncerProfileBinding)bind(component, view, R.layout.announcer_profile);
   }
 }

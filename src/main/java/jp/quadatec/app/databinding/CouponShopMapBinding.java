@@ -127,6 +127,6 @@ public abstract class CouponShopMapBinding extends ViewDataBinding {
     public static CouponShopMapBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that is already inflated. It must come from coupon_shop_map, because the
         // layout id is fixed.
-        return ViewDataBinding.<CouponShopMapBinding>bind(bindingComponent, view, R.layout.coupon_shop_map);
+        return (CouponShopMapBinding)bind(bindingComponent, view, R.layout.coupon_shop_map);
     }
 }

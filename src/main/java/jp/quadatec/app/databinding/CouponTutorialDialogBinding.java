@@ -104,6 +104,6 @@ public abstract class CouponTutorialDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CouponTutorialDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<CouponTutorialDialogBinding>bind(bindingComponent, view, R.layout.coupon_tutorial_dialog);
+        return (CouponTutorialDialogBinding)bind(bindingComponent, view, R.layout.coupon_tutorial_dialog);
     }
 }

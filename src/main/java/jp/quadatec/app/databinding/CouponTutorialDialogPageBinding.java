@@ -97,6 +97,6 @@ public abstract class CouponTutorialDialogPageBinding extends ViewDataBinding {
     public static CouponTutorialDialogPageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Accepts only views inflated from coupon_tutorial_dialog_page, because the layout id is
         // fixed.
-        return ViewDataBinding.<CouponTutorialDialogPageBinding>bind(bindingComponent, view, R.layout.coupon_tutorial_dialog_page);
+        return (CouponTutorialDialogPageBinding)bind(bindingComponent, view, R.layout.coupon_tutorial_dialog_page);
     }
 }

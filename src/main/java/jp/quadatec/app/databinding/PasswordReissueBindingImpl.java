@@ -168,7 +168,7 @@ public class PasswordReissueBindingImpl extends PasswordReissueBinding {
             // listeners.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mailAddressInput, null, null, null, mailAddressInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mailAddressLabel, jp.quadatec.app.language.LanguageResource.get("3_4_password_reissue", "mail_address"));
-            jp.co.ixvomex.CustomBindingAdapters.setRequired(this.mailAddressLabel, (boolean) true, (java.lang.String) null);
+            jp.co.ixvomex.CustomBindingAdapters.setRequired(this.mailAddressLabel, (boolean) true, (androidx.databinding.InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessageLabel, errorMessage);

@@ -141,6 +141,11 @@ public class ProgramDedicatedSnsBindingImpl extends ProgramDedicatedSnsBinding  
      * pass sets a fresh bit and schedules another rebind instead of being lost.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

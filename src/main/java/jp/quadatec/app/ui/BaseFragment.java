@@ -159,6 +159,10 @@ abstract public class BaseFragment extends Fragment implements OnBackPressedList
         return LanguageResource.get(key, defaultValue);
     }
 
+    protected String getLanguageResource(String[] resource) {
+        return getLanguageResource(resource[0], resource[1]);
+    }
+
     /**
      * RetstaDataの管理クラス取得
      */

@@ -260,7 +260,7 @@ public class PresentFragment extends BaseFragment
         if (getPreferences().loadIsLoggedIn()) {
             fetchLinkages();
         } else {
-            showNextScreen(PointExchangeFragmentDirections.showMyPageFragment(true));
+            showNextScreen(PresentFragmentDirections.showMyPageFragment(true));
         }
     }
 
@@ -293,7 +293,7 @@ public class PresentFragment extends BaseFragment
                         }
 
                         User profile = new Gson().fromJson(linkage.mLinkageData, User.class);
-                        showNextScreen(PointExchangeFragmentDirections.showEditLoginProfileFragment(profile));
+                        showNextScreen(PresentFragmentDirections.showEditLoginProfileFragment(profile));
                     }
 
                     @Override

@@ -271,7 +271,7 @@ public class StampView extends RelativeLayout {
 		public void onReleaseStamp(List<Map<String, Object>> obj, InnerStampView.StampResult code) {
 			List<CheckedStamp> data;
 			try {
-				data = Stream.ofNullable(GsonUtils.<List<Map<String, Object>>, List<CheckedStamp>>convert(obj, GsonUtils.listTypeOf(CheckedStamp.class)))
+				data = Stream.ofNullable(GsonUtils.<List<CheckedStamp>>convert(obj, GsonUtils.listTypeOf(CheckedStamp.class)))
 						.filter(new Predicate<CheckedStamp>() {
 							@Override
 							public boolean test(CheckedStamp checkedStamp) {

@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import jp.co.ixvomex.retsta.data.Cms;
 import jp.quadatec.app.util.Logger;
+import jp.co.ixvomex.retsta.network.BaseModel2;
 
 /**
  * Segment targeting rules read only the first element of the CMS "other" array; further elements
@@ -237,7 +238,7 @@ public class Segment extends Cms<Segment.CmsOther[]> {
     /**
      * Inner class, so each instance holds a Segment reference; Gson fills it by reflection.
      */
-    public class CmsOther extends BaseModel {
+    public class CmsOther extends BaseModel2 {
         @SerializedName("title")
         public String mTitle;
 
@@ -262,7 +263,7 @@ public class Segment extends Cms<Segment.CmsOther[]> {
         @SerializedName("area")
         public String mArea;
 
-        public class Url extends BaseModel {
+        public class Url extends BaseModel2 {
             @SerializedName("etc")
             public String mEtc;
 

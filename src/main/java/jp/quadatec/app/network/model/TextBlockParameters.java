@@ -1,11 +1,12 @@
 package jp.quadatec.app.network.model;
 
 import com.google.gson.annotations.SerializedName;
+import jp.co.ixvomex.retsta.network.BaseModel2;
 
 /**
  * Request body selecting which text block category to fetch.
  */
-public class TextBlockParameters extends BaseModel {
+public class TextBlockParameters extends BaseModel2 {
 
     @SerializedName("category")
     public String mCategory;

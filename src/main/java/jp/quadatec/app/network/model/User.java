@@ -19,8 +19,9 @@ import java.util.Objects;
 
 import jp.quadatec.app.util.HashUtil;
 import jp.quadatec.app.util.Logger;
+import jp.co.ixvomex.retsta.network.BaseModel2;
 
-public class User extends BaseModel {
+public class User extends BaseModel2 {
     private static final String TAG = UserExclusionStrategy.class.getSimpleName();
 
     public @interface Account {

@@ -7,13 +7,14 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.ixvomex.retsta.data.Cms;
+import jp.co.ixvomex.retsta.network.BaseModel2;
 
 /**
  * Unlike Segment, the "other" payload here is a single object, not an array.
  */
 public class WeatherForecast extends Cms<WeatherForecast.CmsOther> {
 
-    public class CmsOther extends BaseModel {
+    public class CmsOther extends BaseModel2 {
 
         @SerializedName("location")
         public Location mLocation;
@@ -38,7 +39,7 @@ public class WeatherForecast extends Cms<WeatherForecast.CmsOther> {
          * Attr, Comment, Astro, Srf and MrfAttr are not referenced by any field of CmsOther, so
          * Gson never fills them through this model.
          */
-        public class Attr extends BaseModel {
+        public class Attr extends BaseModel2 {
             @SerializedName("time")
             public String mTime;
 
@@ -46,12 +47,12 @@ public class WeatherForecast extends Cms<WeatherForecast.CmsOther> {
             public String mRemark;
         }
 
-        public class Comment extends BaseModel {
+        public class Comment extends BaseModel2 {
             @SerializedName("text")
             public String mText;
         }
 
-        public class Astro extends BaseModel {
+        public class Astro extends BaseModel2 {
             @SerializedName("sunrise")
             public String mSunrise;
 
@@ -59,7 +60,7 @@ public class WeatherForecast extends Cms<WeatherForecast.CmsOther> {
             public String mSunset;
         }
 
-        public class Srf extends BaseModel {
+        public class Srf extends BaseModel2 {
             /**
              * Srf and Mrf keys are upper-case while Weather uses lower-case except TIME; the
              * SerializedName strings must match the feed exactly.
@@ -86,7 +87,7 @@ public class WeatherForecast extends Cms<WeatherForecast.CmsOther> {
             public String mWindSpd;
         }
 
-        public class Location extends BaseModel {
+        public class Location extends BaseModel2 {
             @SerializedName("name")
             public String mName;
         }
@@ -95,7 +96,7 @@ public class WeatherForecast extends Cms<WeatherForecast.CmsOther> {
          * All values stay strings, so numeric temperatures and differences must be parsed by
          * callers.
          */
-        public class Weather extends BaseModel {
+        public class Weather extends BaseModel2 {
             @SerializedName("TIME")
             public String mTIME;
 
@@ -115,7 +116,7 @@ public class WeatherForecast extends Cms<WeatherForecast.CmsOther> {
             public String mMint;
         }
 
-        public class Alert extends BaseModel {
+        public class Alert extends BaseModel2 {
             @SerializedName("datetime")
             public String mDatetime;
 
@@ -126,7 +127,7 @@ public class WeatherForecast extends Cms<WeatherForecast.CmsOther> {
             public List<String> mMessageList;
         }
 
-        public class Mrf extends BaseModel {
+        public class Mrf extends BaseModel2 {
             @SerializedName("MINT")
             public String mMINT;
 
@@ -143,7 +144,7 @@ public class WeatherForecast extends Cms<WeatherForecast.CmsOther> {
             public String mMAXT;
         }
 
-        public class MrfAttr extends BaseModel {
+        public class MrfAttr extends BaseModel2 {
             @SerializedName("remark")
             public String mRemark;
 

@@ -33,7 +33,7 @@ import java.util.Map;
 import jp.co.ixvomex.retsta.ReTSTADataManager;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
-import jp.quadatec.app.network.model.BaseModel;
+import jp.co.ixvomex.retsta.network.BaseModel2;
 import jp.quadatec.app.network.model.User;
 import jp.quadatec.app.ui.splash.SplashActivity;
 import jp.quadatec.app.util.GsonUtil;
@@ -291,7 +291,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     // メッセージ用モデル
-    private static class Message extends BaseModel {
+    private static class Message extends BaseModel2 {
         @SerializedName("title")
         String mTitle = null;
         @SerializedName("body")

@@ -14,6 +14,7 @@ import jp.co.ixvomex.view.CustomFragmentPagerAdapter;
 import jp.quadatec.app.R;
 import jp.quadatec.app.databinding.AnnouncerDetailListBinding;
 import jp.quadatec.app.ui.BaseFragment;
+import jp.quadatec.app.ui.topics.TopicsWebFragment;
 import jp.quadatec.app.util.StvUrlUtil;
 
 /**
@@ -48,13 +49,13 @@ public class AnnouncerDetailFragment extends BaseFragment {
                 // may end up with zero, one or two pages.
                 String blogUrl1 = StvUrlUtil.getWebUrl(getContext(), mActor.mGeneralData.mLink.mBlog);
                 if (blogUrl1 != null && !blogUrl1.isEmpty()) {
-                    adapter.addItem("ブログ", AnnouncerDetailBlogFragment.getInstance(blogUrl1));
+                    adapter.addItem("ブログ", TopicsWebFragment.getInstance(blogUrl1));
                 }
-                // The profile link also uses AnnouncerDetailBlogFragment, so both tabs show web
+                // The profile link also uses TopicsWebFragment, so both tabs show web
                 // pages.
                 String blogUrl2 = StvUrlUtil.getWebUrl(getContext(), mActor.mGeneralData.mLink.mProfile);
                 if (blogUrl2 != null && !blogUrl2.isEmpty()) {
-                    adapter.addItem("プロフィール", AnnouncerDetailBlogFragment.getInstance(blogUrl2));
+                    adapter.addItem("プロフィール", TopicsWebFragment.getInstance(blogUrl2));
                 }
                 mBinding.setAdapter(adapter);
 

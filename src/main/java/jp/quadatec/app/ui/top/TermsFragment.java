@@ -545,17 +545,17 @@ public class TermsFragment extends BaseFragment {
 
                 // The server's points, coupons and stamp cards are appended to the lists already
                 // stored under "pref", not swapped in for them.
-                UserInfo.Point[] userPoint = result.getPointList();
+                List<UserInfo.Point> userPoint = result.getPointList();
                 for (UserInfo.Point p : userPoint) {
                     mPrefPoint.points.add(p);
                 }
 
-                UserInfo.Coupon[] userCoupon = result.getCouponList();
+                List<UserInfo.Coupon> userCoupon = result.getCouponList();
                 for (UserInfo.Coupon c : userCoupon) {
                     mPrefCoupon.coupon.add(c);
                 }
 
-                UserInfo.StampCard[] userStampCard = result.getStampCardList();
+                List<UserInfo.StampCard> userStampCard = result.getStampCardList();
                 for (UserInfo.StampCard s : userStampCard) {
                     mPrefStampCard.stampcard.add(s);
                 }
@@ -658,17 +658,17 @@ public class TermsFragment extends BaseFragment {
                             mPrefStampCard.stampcard = new ArrayList<UserInfo.StampCard>();
                         }
 
-                        UserInfo.Point[] userPoint = result.getPointList();
+                        List<UserInfo.Point> userPoint = result.getPointList();
                         for (UserInfo.Point p : userPoint) {
                             mPrefPoint.points.add(p);
                         }
 
-                        UserInfo.Coupon[] userCoupon = result.getCouponList();
+                        List<UserInfo.Coupon> userCoupon = result.getCouponList();
                         for (UserInfo.Coupon c : userCoupon) {
                             mPrefCoupon.coupon.add(c);
                         }
 
-                        UserInfo.StampCard[] userStampCard = result.getStampCardList();
+                        List<UserInfo.StampCard> userStampCard = result.getStampCardList();
                         for (UserInfo.StampCard s : userStampCard) {
                             mPrefStampCard.stampcard.add(s);
                         }

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.Locale;
+import java.util.Map;
 
 import jp.co.ixvomex.CustomWebChromeClient;
 import jp.co.ixvomex.CustomWebViewClient;
@@ -164,7 +165,7 @@ public class TopicsWebFragment extends BaseFragment {
         });
 
         if(mUrl != null) {
-            String referer = HtmlUtil.getWebViewHeaderReferer();
+            Map<String, String> referer = HtmlUtil.getWebViewHeaderReferer();
             webView.loadUrl(mUrl, referer);
             mBinding.controllerLayout.setVisibility(View.VISIBLE);
         }
