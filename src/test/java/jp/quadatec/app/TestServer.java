@@ -7,11 +7,13 @@ import android.os.Looper;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import stubs.keystore.AndroidKeyStoreStandIn;
 import stubs.server.StubServer;
 
 /**
  * One stand-in server for the whole test run: Constants reads the server root once, when it is
- * first loaded, so the root is set before any app class is touched and then never changes.
+ * first loaded, so the root is set before any app class is touched and then never changes. The
+ * device's key store, which this JVM lacks, is installed with it.
  */
 public final class TestServer {
 
@@ -23,6 +25,7 @@ public final class TestServer {
     /** Starts the server on first use and points the app at it; returns it. */
     public static synchronized StubServer get() {
         if (server == null) {
+            AndroidKeyStoreStandIn.install();
             server = StubServer.start(0, new File("stubs/data"));
             System.setProperty(Constants.SERVER_ROOT_PROPERTY, server.apiRoot());
         }
