@@ -300,7 +300,7 @@ final class WalletApi {
         boolean finished = cells.stream().allMatch(c -> c.get("is_push").getAsBoolean());
         res.addProperty("is_finish", finished);
         if (finished) {
-            JsonObject done = st.masterByKey("coupon", "coupon_key", s(cellBox, "complete_coupon_id"));
+            JsonObject done = st.masterByKey("coupon", "id", s(cellBox, "complete_coupon_id"));
             if (done != null) res.add("coupon", pushCoupon(grantCoupon(st, userId, done), done));
             int pts = i(cellBox, "complete_point", 0);
             if (pts > 0) st.addPoints(userId, "free", pts, s(m, "stampcard_name"));

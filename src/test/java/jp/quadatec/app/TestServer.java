@@ -32,6 +32,38 @@ public final class TestServer {
         return server;
     }
 
+    /**
+     * Each test is a new install in a new process: the static singletons that outlive Robolectric's
+     * per-test application (SDK state, the preference files and database they hold, the ciphers,
+     * the tap throttle whose re-enable post went with the old looper) are dropped.
+     */
+    public static void freshInstall() {
+        Object[][] fields = {
+                {"jp.co.ixvomex.retsta.ReTSTADataManager", "sInstance", null},
+                {"jp.co.ixvomex.retsta.ReTSTADataManager", "sAccessToken", null},
+                {"jp.co.ixvomex.retsta.ReTSTA", "sInstance", null},
+                {"jp.co.ixvomex.retsta.AppPreferences", "preferences", null},
+                {"jp.co.ixvomex.retsta.AppPreferences", "cipher", null},
+                {"jp.co.ixvomex.retsta.network.ApiFactory", "dataManager", null},
+                {"jp.co.ixvomex.retsta.DatabaseHelper", "instance", null},
+                {"jp.co.ixvomex.retsta.KeyStoreCipher", "instance", null},
+                {"jp.quadatec.app.Preferences", "mSharedPreferences", null},
+                {"jp.quadatec.app.Preferences", "mEncryption", null},
+                {"jp.quadatec.app.util.Encryption", "mInstance", null},
+                {"jp.quadatec.app.ui.mypage.profile.ProfileManager", "sInstance", null},
+                {"jp.co.ixvomex.ClickEventDelegate", "sIsEnabled", true},
+        };
+        try {
+            for (Object[] f : fields) {
+                java.lang.reflect.Field field = Class.forName((String) f[0]).getDeclaredField((String) f[1]);
+                field.setAccessible(true);
+                field.set(null, f[2]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper (network callbacks land there) until the condition holds, for up to 10 s. */
     public static boolean idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 1000; i++) {

@@ -80,7 +80,7 @@ public class CustomBottomNavigationView extends BottomNavigationView {
                     return false;
                 });
 
-                View view = itemView.findViewById(R.id.navigation_bar_item_icon_view);
+                View view = itemView.findViewById(R.id.icon);
                 // A view without layout params gets new ones; any ViewGroup.LayoutParams carries
                 // the width and height set next.
                 ViewGroup.LayoutParams layoutParams = Optional.ofNullable(view.getLayoutParams())

@@ -82,14 +82,14 @@ public class MainActivity extends BaseActivity
         mPref = new Preferences(getApplicationContext());
 
         // A deep link that arrives without the "isLaunching" extra goes through SplashActivity,
-        // and finish() is called. onCreate still runs to the end, so the layout, the navigation
-        // listeners and onLaunchScheme all run once on this closing instance.
+        // and this instance closes without routing it.
         if (!launchedFlag && deepLinkData != null) {
             // 起動中でなければスプラッシュ経由でリンクを開く
             Intent intent = new Intent(this, SplashActivity.class);
             intent.setData(deepLinkData);
             startActivity(intent);
             finish();
+            return;
         }
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.main_activity, null, false);
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity
                                 hideOrganizeButton();
                                 hideReloadButton();
                                 showHistoryButton(view -> showNextScreen(CouponListFragmentDirections.showCouponHistoryList()));
-                                hideFavoriteButton();
+                                showFavoriteButton(view -> showNextScreen(CouponListFragmentDirections.showCouponFavoriteList()));
                                 hideWalkTutorialButton();
                                 showToolbar();
                                 showBottomNavigationView();
@@ -467,20 +467,19 @@ public class MainActivity extends BaseActivity
 
 
     /**
-     * The intent is only stored here. It is routed in onResume, after the fragments and the
-     * NavController are back in a usable state. getIntent() is not replaced, so onLaunchScheme
-     * still reads "start" from the first intent.
+     * The intent is only stored here (and becomes getIntent()). It is routed in onResume, after
+     * the fragments and the NavController are back in a usable state.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         // Intentがある場合はonResumeで処理
+        setIntent(intent);
         mIntent = intent;
     }
 
     private void onLaunchScheme(Intent intent) {
-        // The "start" extra is read from getIntent(), the intent that launched the activity, and
-        // not from the intent passed in. A later intent delivered through onNewIntent therefore
-        // saves the first intent's value again.
+        // The "start" extra is read from getIntent(), which onNewIntent replaces with the latest
+        // intent.
         String start = getIntent().getStringExtra("start");
 
         if (start != null) {

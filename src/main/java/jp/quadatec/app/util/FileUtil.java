@@ -31,7 +31,7 @@ public final class FileUtil {
      * Returns null when the uri cannot be resolved to a filesystem path.
      */
     public static File loadFile(Context context, Uri uri) {
-        String path = getPath(context, uri);
+        String path = uri == null ? null : getPath(context, uri);
         return path == null ?
             null :
             new File(path);

@@ -71,7 +71,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             // If either is missing, getNotification() must be non-null or the exception handler
             // ends processing.
             if (message.getData().size() > 0) {
-                Message data = GsonUtil.fromJson(message.getData(), Message.class);
+                Message data = new Message(message.getData());
                 // 基本データ
                 title = data.mTitle != null ? data.mTitle : message.getNotification().getTitle();
                 body = data.mBody != null ? data.mBody : message.getNotification().getBody();
@@ -312,6 +312,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
         Message(Map<String, String> data) {
             this.mTitle = data.get("title");
             this.mBody = data.get("body");
+            this.mStart = data.get("start");
             this.mAges = new Gson().fromJson(data.get("age"), String[].class);
             this.mGenders = new Gson().fromJson(data.get("gender"), String[].class);
             this.mWorks = new Gson().fromJson(data.get("work"), String[].class);

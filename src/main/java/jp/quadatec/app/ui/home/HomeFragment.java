@@ -1391,9 +1391,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                         fragment.setClickCloseListener(new InfoDialogFragment.OnClickCloseListener() {
                             @Override
                             public void onClickClose() {
-                                // fetchPopupMessageList is called again when the dialog closes,
-                                // and also right after the dialog is shown below. So the message
-                                // step can run twice.
+                                // The message step follows when the dialog closes.
                                 fetchPopupMessageList();
                             }
                         });
@@ -1403,8 +1401,9 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                         // The issue date is saved as soon as the popup is shown, so it will not
                         // show again even if the user never taps it.
                         mPref.savePopUpInfoDate(popupCms.mIssueDt);
+                    } else {
+                        fetchPopupMessageList();
                     }
-                    fetchPopupMessageList();
                 } catch (Exception e) {
                 }
             }

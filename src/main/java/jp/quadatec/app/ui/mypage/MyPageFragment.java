@@ -130,6 +130,11 @@ public class MyPageFragment extends BaseFragment implements ProfileFragment.OnCl
                 // on that position.
                 adapter.addItem("\u30e6\u30fc\u30b6\u30fc\u60c5\u5831", mProfileFragment);
                 mProfileFragment.setOnClickItemListener(this);
+                // お気に入り番組
+                if (mFavoriteFragment == null) {
+                    mFavoriteFragment = new FavoriteFragment();
+                }
+                adapter.addItem("\u304a\u6c17\u306b\u5165\u308a\u756a\u7d44", mFavoriteFragment);
                 // ProfileManager is a shared instance holding this fragment as its callback.
                 // onDestroy clears it again.
                 ProfileManager.getInstance().setOnUpdateProfile(this);

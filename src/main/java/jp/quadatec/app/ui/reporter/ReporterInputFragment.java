@@ -247,7 +247,11 @@ public class ReporterInputFragment extends BaseFragment {
         }
         reportList.add(file);
 
-        getPreferences().loadIsLoggedIn();
+        if (getPreferences().loadIsLoggedIn()) {
+            postReport(reportList);
+        } else {
+            showNextScreen(ReporterInputFragmentDirections.showReporterInfoInputFragment(post, new ArrayList<>(reportList)));
+        }
     }
 
     /**

@@ -141,6 +141,7 @@ public class StampCardListFragment extends BaseFragment
     if (mBinding == null) {
       return;
     }
+    fetchPossessedStampCards();
     // Starts a background thread that only sleeps for 100 ms and then ends. It never touches the
     // UI.
     Thread thread = new Thread(() -> {

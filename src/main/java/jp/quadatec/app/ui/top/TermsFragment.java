@@ -265,14 +265,17 @@ public class TermsFragment extends BaseFragment {
         });
 
         // This listener shows the agree button when the content is already short enough to be
-        // fully visible without scrolling. It is only attached in onResume, so content parsed
-        // after onResume gets it on the next resume.
+        // fully visible without scrolling. It is attached in onResume, and here when the content
+        // is parsed after onResume (the fetch path).
         mOnGlobalLayoutListener = () -> {
             if (mBinding != null && mBinding.agreeButton != null) {
                 mBinding.agreeButton.setVisibility(isViewScrolledBottom(mBinding.scrollView) ?
                         View.VISIBLE : View.INVISIBLE);
             }
         };
+        if (isResumed()) {
+            mBinding.bodyText.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
+        }
     }
 
     /**

@@ -164,6 +164,10 @@ public class ProgramDetailFragment extends BaseFragment implements ProgramDetail
     @Override
     public void onClickLiveButton(StvProgramUrl stvProgram) {
         // 次のフラグメント
+        if ("bbs".equals(stvProgram.mType)) {
+            showNextScreen(ProgramDetailFragmentDirections.showProgramDedicatedSnsFragment(mProgram, mProgram.mId));
+            return;
+        }
         showNextScreen(WebViewFragment2.getNavDirections(stvProgram.mUrl, stvProgram.mTitle, true));
     }
 
@@ -290,10 +294,10 @@ public class ProgramDetailFragment extends BaseFragment implements ProgramDetail
                                 case 1:
                                 case 2:
                                 case 3:
+                                case 4:
                                     // 番組連動の表示フラグ
                                     isContainLive = true;
                                     break;
-                                case 4:
                                 default:
                                     break;
                             }

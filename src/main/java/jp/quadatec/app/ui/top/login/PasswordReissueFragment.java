@@ -105,8 +105,9 @@ public class PasswordReissueFragment extends BaseFragment {
         this.getReTSTADataManager().resetPassword(this.getContext(), new ReTSTADataManager.ApiResult<Void>() {
             public void onSuccess(Void data) {
                 PasswordReissueFragment.this.mProgressDialog.dismiss();
-                // The address read here is not used afterwards.
+                // The address is kept for the reset screen that the mail's link opens.
                 String mailAddress = Objects.toString(PasswordReissueFragment.this.mBinding.mailAddressInput.getText(), (String) null);
+                PasswordReissueFragment.this.getPreferences().savePasswordResetMailAddress(mailAddress);
                 PasswordReissueFragment.this.loginAtNewUser();
             }
 

@@ -111,7 +111,8 @@ public class ProgramDetailLiveFragment extends BaseFragment {
                 if (stvProgramUrl.mType.equals("enquete")
                         || stvProgramUrl.mType.equals("quiz")
                         || stvProgramUrl.mType.equals("prize")
-                        || stvProgramUrl.mType.equals("present")) {
+                        || stvProgramUrl.mType.equals("present")
+                        || stvProgramUrl.mType.equals("bbs")) {
                     CustomButton button = (CustomButton) getLayoutInflater().inflate(R.layout.program_detail_live_button, mBinding.buttonLayout, false);
                     button.setText(stvProgramUrl.mTitle);
                     // The listener is looked up at click time, so one set after the buttons were

@@ -1,0 +1,56 @@
+package jp.quadatec.app.ui.announcer;
+
+import static jp.quadatec.app.ui.ContentScreens.homeTab;
+import static jp.quadatec.app.ui.ContentScreens.openMain;
+import static jp.quadatec.app.ui.ContentScreens.shown;
+import static jp.quadatec.app.ui.ContentScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.quadatec.app.R;
+import jp.quadatec.app.TestServer;
+import jp.quadatec.app.ui.MainActivity;
+
+/** C9 announcers: the home tab's list, then an announcer's blog and profile pages. */
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncerTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @Test
+    public void announcerListOpensBlogAndProfile() {
+        MainActivity a = openMain();
+        AnnouncerListFragment tab = homeTab(a, AnnouncerListFragment.class);
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AnnouncerDetailFragment detail = shown(a, AnnouncerDetailFragment.class);
+        ViewPager pages = detail.getView().findViewById(R.id.announcer_view_pager);
+        assertEquals("ブログ", pages.getAdapter().getPageTitle(0));
+        assertEquals("プロフィール", pages.getAdapter().getPageTitle(1));
+        String[] ends = {"/web/blog-a1", "/web/profile-a1"};
+        for (int i = 0; i < 2; i++) {
+            pages.setCurrentItem(i, false);
+            Fragment page = (Fragment) pages.getAdapter().instantiateItem(pages, i);
+            waitFor(() -> page.getView() != null);
+            WebView web = page.getView().findViewById(R.id.web_view);
+            assertEquals(TestServer.get().apiRoot() + ends[i], shadowOf(web).getLastLoadedUrl());
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package jp.quadatec.app.ui.coupon;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.time.Duration;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import jp.co.ixvomex.ClickEventDelegate;
+import jp.quadatec.app.Preferences;
+import jp.quadatec.app.R;
+import jp.quadatec.app.TestServer;
+import jp.quadatec.app.ui.MainActivity;
+import jp.quadatec.app.ui.camera.CameraTest;
+import jp.quadatec.app.ui.coupon.detail.CouponDetailFragment;
+import jp.quadatec.app.ui.coupon.detail.CouponGetDialogFragment;
+import jp.quadatec.app.ui.splash.SplashActivity;
+
+/** Coupon jobs (D1-D5) and the coupon use rules, through the app's own screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    /** Starts the app as a returning user (language chosen): splash, then MainActivity. */
+    public static MainActivity openApp() {
+        // a new install: the singletons of the last test (SDK user, stores) go with it
+        for (String f : new String[]{"jp.co.ixvomex.retsta.ReTSTADataManager#sInstance", "jp.co.ixvomex.retsta.ReTSTADataManager#sAccessToken",
+                "jp.co.ixvomex.retsta.ReTSTA#sInstance", "jp.co.ixvomex.retsta.AppPreferences#preferences", "jp.co.ixvomex.retsta.AppPreferences#cipher",
+                "jp.co.ixvomex.retsta.network.ApiFactory#dataManager", "jp.co.ixvomex.retsta.DatabaseHelper#instance",
+                "jp.co.ixvomex.retsta.KeyStoreCipher#instance", "jp.quadatec.app.util.Encryption#mInstance",
+                "jp.quadatec.app.Preferences#mSharedPreferences", "jp.quadatec.app.Preferences#mEncryption"}) {
+            String[] cf = f.split("#");
+            ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(CouponTest.class.getClassLoader(), cf[0]), cf[1], null);
+        }
+        ReflectionHelpers.setStaticField(ClickEventDelegate.class, "sIsEnabled", true);
+        new Preferences(RuntimeEnvironment.getApplication()).savePreference("language_code", "ja");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Runs the main looper, its clock moving on (delayed posts run), until the condition holds; up to 10 s. */
+    public static boolean until(BooleanSupplier condition) {
+        return TestServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Runs the main looper for about half a second (network replies land there). */
+    public static void settle() {
+        int[] n = {0};
+        until(() -> ++n[0] > 50);
+    }
+
+    /** The fragment the nav host shows now. */
+    public static Fragment current(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The activity's window and those of the open dialogs, top-most first. */
+    public static List<View> windows(MainActivity main) {
+        List<View> roots = new ArrayList<>();
+        dialogs(main.getSupportFragmentManager(), roots);
+        Collections.reverse(roots);
+        roots.add(main.getWindow().getDecorView());
+        return roots;
+    }
+
+    static void dialogs(FragmentManager fm, List<View> roots) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                roots.add(((DialogFragment) f).getDialog().getWindow().getDecorView());
+            }
+            if (f.isAdded()) {
+                dialogs(f.getChildFragmentManager(), roots);
+            }
+        }
+    }
+
+    public static View find(View v, Predicate<View> p) {
+        if (v.isShown() && p.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), p);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a shown view in any window matches; returns it or null. */
+    public static View waitFor(MainActivity main, Predicate<View> p) {
+        View[] found = new View[1];
+        until(() -> {
+            for (View root : windows(main)) {
+                if ((found[0] = find(root, p)) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Waits until a shown text, or a web view's loaded text, holds the text; returns its view or null. */
+    public static View waitForText(MainActivity main, String text) {
+        return waitFor(main, v -> v instanceof TextView ? ((TextView) v).getText().toString().contains(text)
+                : v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null
+                && shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.contains(text));
+    }
+
+    /** Taps the view showing the text (or its nearest clickable parent). */
+    public static void tapText(MainActivity main, String text) {
+        View v = waitForText(main, text);
+        assertNotNull("not shown: " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Taps the shown view with this id, in the screen or an open dialog. */
+    public static void tap(MainActivity main, int id) {
+        View v = waitFor(main, x -> x.getId() == id);
+        assertNotNull("not shown: " + main.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        settle();
+    }
+
+    /** Opens the coupon tab; with member=true the user counts as logged in, as after the app's login. */
+    static MainActivity openCoupons(boolean member) {
+        MainActivity main = openApp();
+        new Preferences(main).saveIsLoggedIn(member);
+        tap(main, R.id.coupon_list_fragment);
+        assertTrue(until(() -> current(main) instanceof CouponListFragment));
+        return main;
+    }
+
+    @Test
+    public void couponListShowsOwnedCoupons() {
+        MainActivity main = openCoupons(false);
+        assertNotNull(waitForText(main, "コーヒー1杯無料"));
+    }
+
+    @Test
+    public void memberUsesCouponOnceThenItIsUsedUp() {
+        MainActivity main = openCoupons(true);
+        tapText(main, "コーヒー1杯無料");
+        assertTrue(until(() -> current(main) instanceof CouponDetailFragment));
+        tap(main, R.id.use_coupon_card_button);
+        tap(main, R.id.detail_button);
+        assertTrue(until(() -> has(main, CouponGetDialogFragment.class)));
+        tap(main, R.id.close_button);
+        // one use per member: the screen now shows the coupon as used, without its use button
+        assertTrue(until(() -> !main.findViewById(R.id.use_coupon_card_button).isShown()));
+    }
+
+    /** A member gets a coupon from its QR code, opens it from the coupon tab and taps its use button. */
+    static MainActivity useCouponFromCode(String code, String name) throws Exception {
+        MainActivity main = CameraTest.openCameraMenu();
+        tap(main, R.id.qr_image);
+        CameraTest.scan(main, code);
+        assertNotNull(waitForText(main, name));
+        tap(main, R.id.close_button);
+        tap(main, R.id.coupon_list_fragment);
+        tapText(main, name);
+        assertTrue(until(() -> current(main) instanceof CouponDetailFragment));
+        tap(main, R.id.use_coupon_card_button);
+        return main;
+    }
+
+    @Test
+    public void couponBeforeItsUseDateIsRefused() throws Exception {
+        MainActivity main = useCouponFromCode("STV-COUPON-4", "新商品予約クーポン");
+        assertNotNull(waitForText(main, "このクーポンはまだご利用いただけません。"));
+    }
+
+    @Test
+    public void guestIsAskedToRegisterBeforeUse() {
+        MainActivity main = openCoupons(false);
+        tapText(main, "コーヒー1杯無料");
+        tap(main, R.id.use_coupon_card_button);
+        assertNotNull(waitForText(main, "会員様限定"));
+    }
+
+    @Test
+    public void favouriteCouponShowsInFavouriteList() {
+        MainActivity main = openCoupons(false);
+        waitForText(main, "コーヒー1杯無料");
+        tap(main, R.id.favorite);
+        tap(main, R.id.favorite_layout);
+        assertTrue(until(() -> current(main) instanceof CouponFavoriteListFragment));
+        assertNotNull(waitForText(main, "コーヒー1杯無料"));
+    }
+
+    @Test
+    public void historyListsTheCouponGiven() {
+        MainActivity main = openCoupons(false);
+        tap(main, R.id.history_button);
+        assertTrue(until(() -> current(main) instanceof CouponHistoryListFragment));
+        assertNotNull(waitForText(main, "コーヒー1杯無料"));
+    }
+
+    @Test
+    public void shopMapMarkerListsItsCoupons() {
+        MainActivity main = openCoupons(false);
+        tap(main, R.id.map_icon);
+        assertTrue(until(() -> current(main) instanceof CouponShopMapFragment));
+        tapText(main, "カフェ・サンプル");
+        tapText(main, "コーヒー1杯無料");
+        assertTrue(until(() -> current(main) instanceof CouponDetailFragment));
+    }
+
+    static boolean has(MainActivity main, Class<?> type) {
+        return has(main.getSupportFragmentManager(), type);
+    }
+
+    static boolean has(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) || (f.isAdded() && has(f.getChildFragmentManager(), type))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,104 @@
+package jp.quadatec.app.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import jp.co.ixvomex.retsta.ReTSTA;
+import jp.co.ixvomex.retsta.ReTSTADataManager;
+import jp.co.ixvomex.retsta.network.ApiFactory;
+import jp.co.ixvomex.retsta.network.ApiResponse;
+
+import jp.quadatec.app.Preferences;
+import jp.quadatec.app.R;
+import jp.quadatec.app.TestServer;
+import jp.quadatec.app.ui.MainActivity;
+import jp.quadatec.app.ui.language.BasicLanguageActivity;
+import jp.quadatec.app.ui.top.AccountTest;
+import jp.quadatec.app.ui.top.LoginActivity;
+import jp.quadatec.app.util.Encryption;
+
+/** A1 cold start (and a start whose stored account is gone) and A2 first-run language choice. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    /**
+     * Each test is a fresh install, but the SDK keeps its store and signed-in user in statics that
+     * outlive the test's application (so does the app's Preferences); they are dropped here.
+     */
+    @Before
+    @After
+    public void fresh() {
+        freshInstall();
+    }
+
+    public static void freshInstall() {
+        TestServer.freshInstall();
+    }
+
+    public static Intent runSplash(Intent in) {
+        SplashActivity a = Robolectric.buildActivity(SplashActivity.class, in).setup().get();
+        assertTrue("splash did not finish", TestServer.idleUntil(a::isFinishing));
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunChoosesLanguageThenLoginMenu_laterStartOpensHome() {
+        Intent next = runSplash(new Intent());
+        assertEquals(BasicLanguageActivity.class.getName(), next.getComponent().getClassName());
+
+        BasicLanguageActivity lang = Robolectric.buildActivity(BasicLanguageActivity.class, next).setup().get();
+        lang.findViewById(R.id.japanese).performClick();
+        assertTrue(lang.isFinishing());
+        next = shadowOf(lang).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        next = runSplash(new Intent().putExtra("start", "coupon"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("coupon", next.getStringExtra("start"));
+    }
+
+    @Test
+    public void startWithAnAccountTheServerNoLongerHasLogsOutToANewDeviceUser() {
+        runSplash(new Intent());
+        Application app = RuntimeEnvironment.getApplication();
+        new Preferences(app).savePreference("language_code", "ja");
+        ReTSTADataManager dm = ReTSTADataManager.getInstance(app);
+        String oldKey = dm.getUserKey();
+        AtomicBoolean removed = new AtomicBoolean();
+        dm.removeUser(app, new ReTSTADataManager.ApiResult<Void>() {
+            @Override public void onSuccess(Void v) { removed.set(true); }
+            @Override public void onError(ApiResponse response) { }
+        });
+        assertTrue(AccountTest.idle(removed::get));
+
+        SplashActivity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(AccountTest.idle(() -> String.valueOf(AccountTest.dialogMessage()).startsWith("保持しているアカウント情報が取得できませんでした")));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertTrue(AccountTest.idle(a::isFinishing));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNotEquals(oldKey, dm.getUserKey());
+    }
+}
