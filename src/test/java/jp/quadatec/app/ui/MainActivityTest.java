@@ -157,6 +157,9 @@ public class MainActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.notice_bell).getVisibility());
         a.findViewById(R.id.history_button).performClick();
         assertTrue(at(a, R.id.coupon_history_list_fragment));
+        // the screen's own requests end (its progress dialog goes) before it is left, as a user would wait
+        assertTrue(TestServer.idleUntil(() -> current(a).getChildFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof androidx.fragment.app.DialogFragment)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.toolbar_back_button).getVisibility());
         a.findViewById(R.id.toolbar_back_button).performClick();
         assertTrue(at(a, R.id.coupon_list_fragment));
