@@ -11,9 +11,6 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 import java.net.URI;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import jp.co.ixvomex.fragment.AlertDialogFragment;
 import jp.co.ixvomex.retsta.ReTSTA;
@@ -25,6 +22,7 @@ import jp.quadatec.app.ui.BaseActivity;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.language.BasicLanguageActivity;
 import jp.quadatec.app.ui.passwordreset.PasswordResetActivity;
+import jp.quadatec.app.util.DateTimeUtil;
 
 /**
  * The launcher. Points the ReTSTA SDK at the server, runs InitLoader, then opens the first screen:
@@ -58,7 +56,7 @@ public class SplashActivity extends BaseActivity implements LoaderManager.Loader
         mIsFirstRun = languageCode == null || languageCode.isEmpty();
         // NoticeFragment skips push notices issued before the install date.
         if (mPreferences.loadInstallDate() == null) {
-            mPreferences.saveInstallDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.JAPAN).format(new Date()));
+            mPreferences.saveInstallDate(DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
         }
 
         mBinding.reloadButton.setVisibility(View.GONE);

@@ -29,9 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import jp.co.ixvomex.ClickEventDelegate;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
@@ -52,16 +50,7 @@ public class CouponTest {
 
     /** Starts the app as a returning user (language chosen): splash, then MainActivity. */
     public static MainActivity openApp() {
-        // a new install: the singletons of the last test (SDK user, stores) go with it
-        for (String f : new String[]{"jp.co.ixvomex.retsta.ReTSTADataManager#sInstance", "jp.co.ixvomex.retsta.ReTSTADataManager#sAccessToken",
-                "jp.co.ixvomex.retsta.ReTSTA#sInstance", "jp.co.ixvomex.retsta.AppPreferences#preferences", "jp.co.ixvomex.retsta.AppPreferences#cipher",
-                "jp.co.ixvomex.retsta.network.ApiFactory#dataManager", "jp.co.ixvomex.retsta.DatabaseHelper#instance",
-                "jp.co.ixvomex.retsta.KeyStoreCipher#instance", "jp.quadatec.app.util.Encryption#mInstance",
-                "jp.quadatec.app.Preferences#mSharedPreferences", "jp.quadatec.app.Preferences#mEncryption"}) {
-            String[] cf = f.split("#");
-            ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(CouponTest.class.getClassLoader(), cf[0]), cf[1], null);
-        }
-        ReflectionHelpers.setStaticField(ClickEventDelegate.class, "sIsEnabled", true);
+        TestServer.freshInstall();
         new Preferences(RuntimeEnvironment.getApplication()).savePreference("language_code", "ja");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup().get();
         Intent[] next = new Intent[1];
