@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import static stubs.server.Store.array;
 import static stubs.server.Store.list;
@@ -24,6 +25,13 @@ final class AccountApi {
     private static final String[] MYPAGE_FIELDS = {"account", "mailAddress", "password", "nickname", "region",
             "lastName", "firstName", "lastNameRuby", "firstNameRuby", "gender", "job", "birthday", "phoneNumber",
             "prefecture", "city", "address"};
+    /** The app posts gender and job as keys and reads them back as labels (User.GenderMap / JobMap). */
+    private static final Map<String, String> LABELS = Map.ofEntries(Map.entry("gender/male", "男性"),
+            Map.entry("gender/female", "女性"), Map.entry("gender/other", ""), Map.entry("job/none", "未選択"),
+            Map.entry("job/office", "会社員"), Map.entry("job/executive", "会社役員"), Map.entry("job/public", "公務員"),
+            Map.entry("job/own", "自営業・自由業"), Map.entry("job/home", "専業主婦・専業主夫"),
+            Map.entry("job/part", "パート・アルバイト"), Map.entry("job/school", "学生"), Map.entry("job/retire", "定年退職"),
+            Map.entry("job/etc", "その他"));
 
     AccountApi(StubServer server) {
         server.route("POST", "/user/regist", this::register);
@@ -283,7 +291,7 @@ final class AccountApi {
         }
         JsonObject page = old == null ? new JsonObject() : old;
         for (String f : MYPAGE_FIELDS) {
-            if (r.form.containsKey(f)) page.addProperty(f, r.form.get(f));
+            if (r.form.containsKey(f)) page.addProperty(f, LABELS.getOrDefault(f + "/" + r.form.get(f), r.form.get(f)));
         }
         JsonArray postal = new JsonArray();
         postal.add(r.form.getOrDefault("postalCode1", ""));

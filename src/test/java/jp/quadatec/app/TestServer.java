@@ -52,6 +52,7 @@ public final class TestServer {
                 {"jp.quadatec.app.util.Encryption", "mInstance", null},
                 {"jp.quadatec.app.ui.mypage.profile.ProfileManager", "sInstance", null},
                 {"jp.co.ixvomex.ClickEventDelegate", "sIsEnabled", true},
+                {"com.google.firebase.messaging.FirebaseMessaging", "sInstance", null},
         };
         try {
             for (Object[] f : fields) {

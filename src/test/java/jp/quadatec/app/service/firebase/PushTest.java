@@ -20,10 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import jp.quadatec.app.Preferences;
@@ -85,13 +82,12 @@ public class PushTest {
 
     @Test
     public void targetedMessagesReachOnlyMatchingProfiles() {
-        Calendar birthday = Calendar.getInstance();
-        birthday.add(Calendar.YEAR, -35);
-        new Preferences(RuntimeEnvironment.getApplication()).saveLinkageData("{\"gender\":\"女性\",\"job\":\"会社員\",\"birthday\":\""
-                + new SimpleDateFormat("yyyy/MM/dd", Locale.JAPAN).format(birthday.getTime()) + "\"}");
+        MemberSession.newMember("secret12"); // male, office worker, 35
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().containsAll(
+                java.util.Arrays.asList(NotificationChannelSettings.GENDER_MALE, NotificationChannelSettings.JOB_OFFICE)));
 
-        assertFalse(delivered("男性向け", "gender", "[\"male\"]"));
-        assertTrue(delivered("女性向け", "gender", "[\"female\"]"));
+        assertTrue(delivered("男性向け", "gender", "[\"male\"]"));
+        assertFalse(delivered("女性向け", "gender", "[\"female\"]"));
         assertFalse(delivered("20代向け", "age", "[\"20\"]"));
         assertTrue(delivered("30代向け", "age", "[\"30\",\"40\"]"));
         assertFalse(delivered("学生向け", "work", "[\"school\"]"));

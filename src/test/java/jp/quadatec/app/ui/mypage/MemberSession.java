@@ -16,7 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,6 +32,7 @@ import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.splash.SplashActivity;
+import jp.quadatec.app.ui.top.AccountTest;
 import jp.quadatec.app.ui.top.LoginActivity;
 import jp.quadatec.app.util.HashUtil;
 
@@ -87,21 +91,25 @@ public final class MemberSession {
         until(() -> login.findViewById(R.id.mail_address_input) != null);
         ((TextView) login.findViewById(R.id.mail_address_input)).setText(mail);
         ((TextView) login.findViewById(R.id.password_input)).setText(password);
+        shadowOf(login).clearNextStartedActivities(); // the splash's start of MainActivity
         login.findViewById(R.id.log_in_button).performClick();
-        assertTrue(until(() -> shadowOf(login).peekNextStartedActivity() != null));
+        assertTrue("log-in refused", until(() -> AccountTest.started(login, MainActivity.class)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         until(() -> true);
         return main;
     }
 
-    /** Registers a fresh member through the SDK (as the register screens end) and logs in as that member. */
+    /** Registers a fresh member (male, office worker, 35) through the SDK as the register screens post it, and logs in. */
     public static MainActivity newMember(String password) {
         startDevice();
         String mail = "m" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        Calendar birthday = Calendar.getInstance();
+        birthday.add(Calendar.YEAR, -35);
         AtomicBoolean done = new AtomicBoolean();
         ReTSTADataManager.getInstance(RuntimeEnvironment.getApplication()).registerMyPage(RuntimeEnvironment.getApplication(),
                 "app", mail, HashUtil.stringToMd5(password), "たろう", "sapporo-chuo", "見本", "太郎", "ミホン", "タロウ",
-                "male", "office", "", "0110000000", "北海道", "sapporo-chuo", "", "060", "0001", null, null, null, "true",
+                "male", "office", new SimpleDateFormat("yyyy/MM/dd", Locale.JAPAN).format(birthday.getTime()),
+                "0110000000", "北海道", "sapporo-chuo", "", "060", "0001", null, null, null, "true",
                 new ReTSTADataManager.ApiResult<UserInfo>() {
                     @Override public void onSuccess(UserInfo result) { done.set(true); }
                     @Override public void onError(ApiResponse response) { }

@@ -2,7 +2,6 @@ package jp.quadatec.app.ui.mypage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -100,9 +99,8 @@ public class MyPageTest {
         MainActivity main = openMyPage(MemberSession.logIn(MemberSession.DEMO_MAIL, MemberSession.DEMO_PASSWORD));
         main.findViewById(R.id.icon1).performClick();
         WebViewFragment web = MemberSession.waitFor(main, WebViewFragment.class);
-        String url = web.getArguments().getString("url");
-        assertNotNull(url);
-        assertTrue(url, url.startsWith(TestServer.get().apiRoot() + "/web/exchange") && url.endsWith("&prize"));
+        assertEquals(TestServer.get().apiRoot() + "/web/exchange?t=" + ReTSTADataManager.getInstance(main).getUserAccessToken() + "&prize",
+                web.getArguments().getString("url"));
     }
 
     @Test

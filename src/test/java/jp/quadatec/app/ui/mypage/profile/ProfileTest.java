@@ -12,7 +12,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import jp.quadatec.app.R;
@@ -78,10 +80,15 @@ public class ProfileTest {
         type(main, R.id.phone_number_input, "011-000");
         assertTrue(answer(main, R.id.send_button).contains("電話番号"));
         type(main, R.id.phone_number_input, "0111234567");
+        click(main, R.id.job_button);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(
+                Arrays.asList(main.getResources().getStringArray(R.array.jobs)).indexOf("自営業・自由業"));
 
         click(main, R.id.send_button);
         MemberSession.waitFor(main, MyPageFragment.class);
         assertTrue(MemberSession.until(() -> "じろう".equals(text(main, R.id.nick_name))));
+        assertEquals("男性", text(main, R.id.gender));
+        assertEquals("自営業・自由業", text(main, R.id.job));
     }
 
     @Test
@@ -118,6 +125,7 @@ public class ProfileTest {
         openEdit(main);
         click(main, R.id.edit_password_button);
         MemberSession.waitFor(main, EditPasswordFragment.class);
+        assertEquals("パスワード変更", ((TextView) main.findViewById(R.id.toolbar_title_label)).getText().toString());
         type(main, R.id.password_input, "wrong123");
         type(main, R.id.new_password_input, "newpass34");
         type(main, R.id.new_password_confirm_input, "newpass34");
@@ -128,7 +136,7 @@ public class ProfileTest {
         type(main, R.id.new_password_confirm_input, "newpass35");
         assertTrue(answer(main, R.id.send_button).contains("一致しませんでした"));
         type(main, R.id.new_password_confirm_input, "newpass34");
-        answer(main, R.id.send_button);
+        assertEquals("パスワードを変更しました。", answer(main, R.id.send_button));
         MemberSession.waitFor(main, MyPageFragment.class);
 
         MemberSession.logInAgain(MemberSession.lastMail, "newpass34");
