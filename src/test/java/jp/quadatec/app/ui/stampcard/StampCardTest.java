@@ -11,6 +11,7 @@ import static jp.quadatec.app.ui.coupon.CouponTest.tap;
 import static jp.quadatec.app.ui.coupon.CouponTest.until;
 import static jp.quadatec.app.ui.coupon.CouponTest.tapText;
 import static jp.quadatec.app.ui.coupon.CouponTest.waitForText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,16 +83,22 @@ public class StampCardTest {
         for (String result : results) {
             tap(main, R.id.btn_push_stamp);
             assertTrue(until(() -> current(main) instanceof StampCardPushFragment));
-            pressStamp(main.findViewById(R.id.stamp_view));
+            // a stamp of another shape is not taken: no result, the push screen stays
+            pressStamp(main.findViewById(R.id.stamp_view), WRONG_STAMP);
+            settle();
+            assertEquals(1, windows(main).size());
+            pressStamp(main.findViewById(R.id.stamp_view), STAMP);
             assertNotNull(waitForText(main, result));
             closeDialogs(main);
             assertTrue(until(() -> current(main) instanceof StampCardFragment));
         }
     }
 
-    /** The stamp's three pins pressed on the screen and lifted, as a device reports the fingers. */
-    static void pressStamp(View stampView) throws InterruptedException {
-        float[][] pins = {{100, 100}, {220, 100}, {160, 300}};
+    /** The seed stamp's pins (master.json: 0.2,0.2 0.8,0.2 0.5,0.8) on the screen, and a triangle of another shape. */
+    static final float[][] STAMP = {{100, 100}, {220, 100}, {160, 220}}, WRONG_STAMP = {{100, 100}, {220, 100}, {160, 300}};
+
+    /** A stamp's three pins pressed on the screen and lifted, as a device reports the fingers. */
+    static void pressStamp(View stampView, float[][] pins) throws InterruptedException {
         long t = SystemClock.uptimeMillis();
         stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_DOWN, pins, 1));
         stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), pins, 2));
