@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
@@ -131,11 +132,8 @@ public class CouponHistoryListAdapter extends BaseRecyclerViewAdapter<CouponData
         }
 
 
-        // The click handler does nothing, so the item listener stored on this adapter is never
-        // called from a row.
-        binding.setOnClickListener(view -> {
-
-        });
+        // A row tap hands its coupon to the item listener stored on this adapter.
+        binding.setOnClickListener(view -> Optional.ofNullable(mOnClickItemListener).ifPresent(listener -> listener.onClickCoupon(couponData)));
     }
 
     public void setOnClickItemListener(OnClickItemListener listener) {

@@ -1,12 +1,12 @@
 package jp.quadatec.app.ui.camera;
 
 import static jp.quadatec.app.ui.coupon.CouponTest.current;
-import static jp.quadatec.app.ui.coupon.CouponTest.openApp;
 import static jp.quadatec.app.ui.coupon.CouponTest.settle;
 import static jp.quadatec.app.ui.coupon.CouponTest.tap;
 import static jp.quadatec.app.ui.coupon.CouponTest.until;
 import static jp.quadatec.app.ui.coupon.CouponTest.waitFor;
 import static jp.quadatec.app.ui.coupon.CouponTest.waitForText;
+import static jp.quadatec.app.ui.coupon.CouponTest.windows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
 import android.location.LocationManager;
+import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.hardware.Camera;
 import android.util.SparseArray;
 import android.view.SurfaceHolder;
@@ -35,15 +40,22 @@ import com.google.android.gms.vision.barcode.Barcode;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.MainActivity;
+import jp.quadatec.app.ui.mypage.MemberSession;
 import jp.quadatec.app.ui.stampcard.detail.QrCardFragment;
 
 /** Camera jobs (D12 scan, D13 AR frame menu) through the app's own screens against the stand-in server. */
@@ -55,18 +67,17 @@ public class CameraTest {
         TestServer.get();
     }
 
-    /** Opens the camera menu from the drawer as a member who has allowed the back camera. */
+    /** Opens the camera menu from the drawer as a new member, logged in, who has allowed the back camera. */
     public static MainActivity openCameraMenu() {
-        MainActivity main = openApp();
+        MainActivity main = MemberSession.newMember(MemberSession.DEMO_PASSWORD);
         allowCamera(main);
         NavHostFragment.findNavController(current(main)).navigate(R.id.camera_menu_fragment);
         assertTrue(until(() -> current(main) instanceof CameraMenuFragment));
         return main;
     }
 
-    /** A member (the QR reader is for members) on a device with a back camera the app may use. */
+    /** A device with a back camera the app may use. */
     public static void allowCamera(MainActivity main) {
-        new Preferences(main).saveIsLoggedIn(true);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -140,11 +151,28 @@ public class CameraTest {
         MainActivity main = openCameraMenu();
         tap(main, R.id.qr_image);
         scan(main, "qrcard|qc1|A1");
+        // a card code without its four fields is passed over: nothing is shown and the reader reads on
+        assertEquals(1, windows(main).size());
         scan(main, "http://example.com/page");
         assertNotNull(waitForText(main, "当アプリで発行している二次元コードではないため"));
     }
 
+    /** The back camera as on a device: a shot hands its JPEG (a small picture) to the callback on the main thread. */
+    @Implements(Camera.class)
+    public static class DeviceCamera extends ShadowCamera {
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream shot = new ByteArrayOutputStream();
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, shot);
+            new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(shot.toByteArray(), camera));
+        }
+    }
+
     @Test
+    @Config(shadows = DeviceCamera.class)
     public void arFrameMenuOpensTheChosenFrameWhereItMayBeUsed() {
         MainActivity main = openCameraMenu();
         new Preferences(main).saveGpsFunction(true);
@@ -164,6 +192,21 @@ public class CameraTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ARCameraActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url").endsWith("/img/cms8.png"));
+        // the AR camera, registered with the app: the preview starts, a shot shows as the thumbnail and goes to the pictures
+        assertNotNull(main.getPackageManager().resolveActivity(started, 0));
+        ARCameraActivity camera = Robolectric.buildActivity(ARCameraActivity.class, started).setup().get();
+        SurfaceView surface = camera.findViewById(R.id.surface_view);
+        for (SurfaceHolder.Callback cb : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            cb.surfaceCreated(surface.getHolder());
+        }
+        ImageView frame = camera.findViewById(R.id.picture), thumbnail = camera.findViewById(R.id.thumbnail);
+        assertTrue(until(() -> frame.getDrawable() != null));
+        camera.findViewById(R.id.photograph).performClick();
+        assertTrue(until(() -> thumbnail.getDrawable() != null));
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(camera.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
+        camera.findViewById(R.id.save).performClick();
+        assertTrue(saved.size() > 0);
     }
 
     @Test

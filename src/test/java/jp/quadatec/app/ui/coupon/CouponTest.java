@@ -37,9 +37,10 @@ import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.camera.CameraTest;
 import jp.quadatec.app.ui.coupon.detail.CouponDetailFragment;
 import jp.quadatec.app.ui.coupon.detail.CouponGetDialogFragment;
+import jp.quadatec.app.ui.mypage.MemberSession;
 import jp.quadatec.app.ui.splash.SplashActivity;
 
-/** Coupon jobs (D1-D5) and the coupon use rules, through the app's own screens against the stand-in server. */
+/** Coupon jobs (D1-D5) and the coupon use rules, through the app's own screens against the stand-in server (the expired rule: StampCardTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
@@ -155,10 +156,9 @@ public class CouponTest {
         settle();
     }
 
-    /** Opens the coupon tab; with member=true the user counts as logged in, as after the app's login. */
+    /** Opens the coupon tab; with member=true as a new member logged in with the login screen. */
     static MainActivity openCoupons(boolean member) {
-        MainActivity main = openApp();
-        new Preferences(main).saveIsLoggedIn(member);
+        MainActivity main = member ? MemberSession.newMember(MemberSession.DEMO_PASSWORD) : openApp();
         tap(main, R.id.coupon_list_fragment);
         assertTrue(until(() -> current(main) instanceof CouponListFragment));
         return main;
@@ -181,6 +181,14 @@ public class CouponTest {
         tap(main, R.id.close_button);
         // one use per member: the screen now shows the coupon as used, without its use button
         assertTrue(until(() -> !main.findViewById(R.id.use_coupon_card_button).isShown()));
+        // the server keeps the use: logged in again on a new install, the history's used row opens the coupon used up
+        MainActivity again = MemberSession.logIn(MemberSession.lastMail, MemberSession.DEMO_PASSWORD);
+        tap(again, R.id.coupon_list_fragment);
+        tap(again, R.id.history_button);
+        assertTrue(until(() -> current(again) instanceof CouponHistoryListFragment));
+        tapText(again, "使用済み");
+        assertTrue(until(() -> current(again) instanceof CouponDetailFragment));
+        assertTrue(until(() -> !again.findViewById(R.id.use_coupon_card_button).isShown()));
     }
 
     /** A member gets a coupon from its QR code, opens it from the coupon tab and taps its use button. */
@@ -195,6 +203,18 @@ public class CouponTest {
         assertTrue(until(() -> current(main) instanceof CouponDetailFragment));
         tap(main, R.id.use_coupon_card_button);
         return main;
+    }
+
+    @Test
+    public void couponPastItsUseLimitIsRefused() throws Exception {
+        MainActivity main = useCouponFromCode("STV-COUPON-5", "先着ランチ無料券");
+        tap(main, R.id.detail_button);
+        assertTrue(until(() -> has(main, CouponGetDialogFragment.class)));
+        tap(main, R.id.close_button);
+        // two uses each but one in all: the server counted the first and refuses the second
+        tap(main, R.id.use_coupon_card_button);
+        tap(main, R.id.detail_button);
+        assertNotNull(waitForText(main, "利用上限数に達したため"));
     }
 
     @Test

@@ -37,6 +37,8 @@ import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.MainActivity;
+import jp.quadatec.app.ui.coupon.detail.CouponDetailFragment;
+import jp.quadatec.app.ui.mypage.MemberSession;
 import jp.quadatec.app.ui.stampcard.detail.QrCardFragment;
 import jp.quadatec.app.ui.stampcard.detail.StampCardFragment;
 import jp.quadatec.app.ui.stampcard.detail.StampCardPushFragment;
@@ -51,7 +53,11 @@ public class StampCardTest {
     }
 
     static MainActivity openWallet() {
-        MainActivity main = openApp();
+        return openWallet(openApp());
+    }
+
+    /** The wallet tab of the app as it is open (a guest's, or a member's after the login screen). */
+    static MainActivity openWallet(MainActivity main) {
         tap(main, R.id.stamp_card_list_fragment);
         assertTrue(until(() -> current(main) instanceof StampCardListFragment));
         return main;
@@ -77,7 +83,7 @@ public class StampCardTest {
 
     @Test
     public void pushingTheStampStampsTheCardUntilItIsComplete() throws Exception {
-        MainActivity main = openWallet();
+        MainActivity main = openWallet(MemberSession.newMember(MemberSession.DEMO_PASSWORD));
         tapText(main, "カフェスタンプカード");
         String[] results = {"スタンプを獲得しました", "パン10%引き", "スタンプコンプリートおめでとうございます！"};
         for (String result : results) {
@@ -92,6 +98,11 @@ public class StampCardTest {
             closeDialogs(main);
             assertTrue(until(() -> current(main) instanceof StampCardFragment));
         }
+        // the card's cake coupon ended before the card did (coupon use rules: expired)
+        tapText(main, "スタンプ達成ケーキ");
+        assertTrue(until(() -> current(main) instanceof CouponDetailFragment));
+        tap(main, R.id.use_coupon_card_button);
+        assertNotNull(waitForText(main, "有効期限が切れているため"));
     }
 
     /** The seed stamp's pins (master.json: 0.2,0.2 0.8,0.2 0.5,0.8) on the screen, and a triangle of another shape. */
@@ -111,7 +122,7 @@ public class StampCardTest {
 
     /** Opens the QR card of the wallet with the camera allowed. */
     static MainActivity openQrCard() {
-        MainActivity main = openWallet();
+        MainActivity main = openWallet(MemberSession.newMember(MemberSession.DEMO_PASSWORD));
         allowCamera(main);
         ((RecyclerView) main.findViewById(R.id.wallet_view)).scrollToPosition(1);
         tapText(main, "街めぐりQRラリー");
