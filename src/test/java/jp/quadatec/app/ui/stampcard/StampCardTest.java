@@ -11,6 +11,7 @@ import static jp.quadatec.app.ui.coupon.CouponTest.tap;
 import static jp.quadatec.app.ui.coupon.CouponTest.until;
 import static jp.quadatec.app.ui.coupon.CouponTest.tapText;
 import static jp.quadatec.app.ui.coupon.CouponTest.waitForText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,8 @@ import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.MainActivity;
+import jp.quadatec.app.ui.coupon.detail.CouponDetailFragment;
+import jp.quadatec.app.ui.mypage.MemberSession;
 import jp.quadatec.app.ui.stampcard.detail.QrCardFragment;
 import jp.quadatec.app.ui.stampcard.detail.StampCardFragment;
 import jp.quadatec.app.ui.stampcard.detail.StampCardPushFragment;
@@ -50,7 +53,11 @@ public class StampCardTest {
     }
 
     static MainActivity openWallet() {
-        MainActivity main = openApp();
+        return openWallet(openApp());
+    }
+
+    /** The wallet tab of the app as it is open (a guest's, or a member's after the login screen). */
+    static MainActivity openWallet(MainActivity main) {
         tap(main, R.id.stamp_card_list_fragment);
         assertTrue(until(() -> current(main) instanceof StampCardListFragment));
         return main;
@@ -76,22 +83,33 @@ public class StampCardTest {
 
     @Test
     public void pushingTheStampStampsTheCardUntilItIsComplete() throws Exception {
-        MainActivity main = openWallet();
+        MainActivity main = openWallet(MemberSession.newMember(MemberSession.DEMO_PASSWORD));
         tapText(main, "カフェスタンプカード");
         String[] results = {"スタンプを獲得しました", "パン10%引き", "スタンプコンプリートおめでとうございます！"};
         for (String result : results) {
             tap(main, R.id.btn_push_stamp);
             assertTrue(until(() -> current(main) instanceof StampCardPushFragment));
-            pressStamp(main.findViewById(R.id.stamp_view));
+            // a stamp of another shape is not taken: no result, the push screen stays
+            pressStamp(main.findViewById(R.id.stamp_view), WRONG_STAMP);
+            settle();
+            assertEquals(1, windows(main).size());
+            pressStamp(main.findViewById(R.id.stamp_view), STAMP);
             assertNotNull(waitForText(main, result));
             closeDialogs(main);
             assertTrue(until(() -> current(main) instanceof StampCardFragment));
         }
+        // the card's cake coupon ended before the card did (coupon use rules: expired)
+        tapText(main, "スタンプ達成ケーキ");
+        assertTrue(until(() -> current(main) instanceof CouponDetailFragment));
+        tap(main, R.id.use_coupon_card_button);
+        assertNotNull(waitForText(main, "有効期限が切れているため"));
     }
 
-    /** The stamp's three pins pressed on the screen and lifted, as a device reports the fingers. */
-    static void pressStamp(View stampView) throws InterruptedException {
-        float[][] pins = {{100, 100}, {220, 100}, {160, 300}};
+    /** The seed stamp's pins (master.json: 0.2,0.2 0.8,0.2 0.5,0.8) on the screen, and a triangle of another shape. */
+    static final float[][] STAMP = {{100, 100}, {220, 100}, {160, 220}}, WRONG_STAMP = {{100, 100}, {220, 100}, {160, 300}};
+
+    /** A stamp's three pins pressed on the screen and lifted, as a device reports the fingers. */
+    static void pressStamp(View stampView, float[][] pins) throws InterruptedException {
         long t = SystemClock.uptimeMillis();
         stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_DOWN, pins, 1));
         stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), pins, 2));
@@ -104,7 +122,7 @@ public class StampCardTest {
 
     /** Opens the QR card of the wallet with the camera allowed. */
     static MainActivity openQrCard() {
-        MainActivity main = openWallet();
+        MainActivity main = openWallet(MemberSession.newMember(MemberSession.DEMO_PASSWORD));
         allowCamera(main);
         ((RecyclerView) main.findViewById(R.id.wallet_view)).scrollToPosition(1);
         tapText(main, "街めぐりQRラリー");
