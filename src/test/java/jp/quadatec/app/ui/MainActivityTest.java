@@ -86,9 +86,9 @@ public class MainActivityTest {
         return app().getNextStartedActivity();
     }
 
-    /** The second start (the first one asks for the language) through SplashActivity into the home. */
+    /** A start after the home was once shown (before that one asks for the language) through SplashActivity into the home. */
     public static MainActivity start(Intent in) {
-        splash(new Intent());
+        new Preferences(RuntimeEnvironment.getApplication()).saveIsLogIn(true);
         controller = Robolectric.buildActivity(MainActivity.class, splash(in)).setup();
         MainActivity main = controller.get();
         for (int i = 0; i < 3 && !TestServer.idleUntil(() -> home(main) != null
@@ -135,6 +135,17 @@ public class MainActivityTest {
 
     static void link(String uri) {
         controller.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).resume();
+    }
+
+    /** Hands the splash's intent to the open app as the system does: a single-top one to it, else to a new MainActivity. */
+    static MainActivity deliver(Intent in) {
+        if ((in.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            controller.pause().newIntent(in).resume();
+        } else {
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(MainActivity.class, in).setup();
+        }
+        return controller.get();
     }
 
     @Test
@@ -225,12 +236,12 @@ public class MainActivityTest {
         MainActivity a = start(push);
         assertTrue(at(a, R.id.coupon_list_fragment));
 
-        // A later push reaches the open app (SplashActivity passes it on); its value opens next time the home is built.
-        Intent later = new Intent().putExtra("isLaunching", true).putExtra("start", "mypage");
-        controller.pause().newIntent(later).resume();
-        settle(a);
+        // A later push tapped while the app is open at home goes through SplashActivity and opens its screen.
         a.findViewById(R.id.home_fragment).performClick();
-        assertTrue(at(a, R.id.my_page_fragment));
+        assertTrue(at(a, R.id.home_fragment));
+        settle(a);
+        app().clearNextStartedActivities();
+        assertTrue(at(deliver(splash(new Intent().putExtra("start", "mypage"))), R.id.my_page_fragment));
     }
 
     @Test
@@ -251,5 +262,10 @@ public class MainActivityTest {
         Intent next = app().getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("stv://somewhere/else", next.getDataString());
+        // The splash opens home with it, and that is where it ends.
+        Intent home = splash(next);
+        app().clearNextStartedActivities();
+        assertEquals(R.id.home_fragment, nav(deliver(home)).getCurrentDestination().getId());
+        assertNull(app().getNextStartedActivity());
     }
 }

@@ -11,6 +11,8 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 import java.net.URI;
+import java.util.Arrays;
+import java.util.List;
 
 import jp.co.ixvomex.fragment.AlertDialogFragment;
 import jp.co.ixvomex.retsta.ReTSTA;
@@ -34,10 +36,11 @@ public class SplashActivity extends BaseActivity implements LoaderManager.Loader
     private static final String TAG = SplashActivity.class.getSimpleName();
     private static final int LOADER_ID = 0;
     private static final String HOST_PASSWORD_RESET = "password_reset";
+    // The hosts MainActivity.onLaunchScheme routes; it sends any other back here, so that one only opens home.
+    private static final List<String> MAIN_HOSTS = Arrays.asList("mypage", "quiz", "enquete", "prize", "media", "quicq-end");
 
     private SplashActivityBinding mBinding;
     private Preferences mPreferences;
-    private boolean mIsFirstRun;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,9 +54,6 @@ public class SplashActivity extends BaseActivity implements LoaderManager.Loader
         NotificationChannelSettings.createNotificationChannel(this);
 
         mPreferences = new Preferences(this);
-        // No language has been chosen before the first start; InitLoader then stores "ja".
-        String languageCode = (String) mPreferences.loadPreferences("language_code", String.class);
-        mIsFirstRun = languageCode == null || languageCode.isEmpty();
         // NoticeFragment skips push notices issued before the install date.
         if (mPreferences.loadInstallDate() == null) {
             mPreferences.saveInstallDate(DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
@@ -100,15 +100,17 @@ public class SplashActivity extends BaseActivity implements LoaderManager.Loader
             intent = new Intent(this, PasswordResetActivity.class);
             intent.putExtra("isLaunching", true);
             intent.setData(data);
-        } else if (mIsFirstRun) {
+        } else if (!mPreferences.loadIsLogIn()) {
+            // Home has not been shown since the install or the last log-out (InitLoader's included).
             intent = new Intent(this, BasicLanguageActivity.class);
         } else {
             intent = new Intent(this, MainActivity.class);
-            // An open MainActivity receives the link in onNewIntent.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            // An open MainActivity receives the link in onNewIntent; a "start" value needs a new one, whose home opens it.
+            String start = getIntent().getStringExtra("start");
+            intent.setFlags(start == null ? Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP : Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("isLaunching", true);
-            intent.putExtra("start", getIntent().getStringExtra("start"));
-            intent.setData(data);
+            intent.putExtra("start", start);
+            intent.setData(data != null && MAIN_HOSTS.contains(data.getHost()) ? data : null);
         }
         startActivity(intent);
         finish();

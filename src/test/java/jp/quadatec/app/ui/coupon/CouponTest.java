@@ -48,10 +48,10 @@ public class CouponTest {
         TestServer.get();
     }
 
-    /** Starts the app as a returning user (language chosen): splash, then MainActivity. */
+    /** Starts the app as a returning user (home shown before): splash, then MainActivity. */
     public static MainActivity openApp() {
         TestServer.freshInstall();
-        new Preferences(RuntimeEnvironment.getApplication()).savePreference("language_code", "ja");
+        new Preferences(RuntimeEnvironment.getApplication()).saveIsLogIn(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup().get();
         Intent[] next = new Intent[1];
         assertTrue(until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));

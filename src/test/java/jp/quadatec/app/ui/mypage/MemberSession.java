@@ -64,11 +64,11 @@ public final class MemberSession {
         TestServer.freshInstall();
     }
 
-    /** Splash (language already chosen) then InitLoader: the device's anonymous user. */
+    /** Splash (home shown before) then InitLoader: the device's anonymous user. */
     public static void startDevice() {
         TestServer.get();
         freshProcess();
-        new Preferences(RuntimeEnvironment.getApplication()).savePreference("language_code", "ja");
+        new Preferences(RuntimeEnvironment.getApplication()).saveIsLogIn(true);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(until(() -> shadowOf(splash).peekNextStartedActivity() != null));
     }

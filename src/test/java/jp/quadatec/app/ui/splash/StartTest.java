@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -70,11 +71,18 @@ public class StartTest {
         assertEquals(BasicLanguageActivity.class.getName(), next.getComponent().getClassName());
 
         BasicLanguageActivity lang = Robolectric.buildActivity(BasicLanguageActivity.class, next).setup().get();
+        assertEquals("日本語", ((TextView) lang.findViewById(R.id.japanese)).getText().toString());
         lang.findViewById(R.id.japanese).performClick();
         assertTrue(lang.isFinishing());
         next = shadowOf(lang).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
+        // Left at the login screens, the first start is unfinished: the next one asks again.
+        next = runSplash(new Intent());
+        assertEquals(BasicLanguageActivity.class.getName(), next.getComponent().getClassName());
+        // Once home has been shown, a later start opens it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isLaunching", true)).setup().get();
+        assertTrue(new Preferences(main).loadIsLogIn());
         next = runSplash(new Intent().putExtra("start", "coupon"));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("coupon", next.getStringExtra("start"));
@@ -84,7 +92,7 @@ public class StartTest {
     public void startWithAnAccountTheServerNoLongerHasLogsOutToANewDeviceUser() {
         runSplash(new Intent());
         Application app = RuntimeEnvironment.getApplication();
-        new Preferences(app).savePreference("language_code", "ja");
+        new Preferences(app).saveIsLogIn(true);
         ReTSTADataManager dm = ReTSTADataManager.getInstance(app);
         String oldKey = dm.getUserKey();
         AtomicBoolean removed = new AtomicBoolean();
@@ -98,7 +106,7 @@ public class StartTest {
         assertTrue(AccountTest.idle(() -> String.valueOf(AccountTest.dialogMessage()).startsWith("保持しているアカウント情報が取得できませんでした")));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertTrue(AccountTest.idle(a::isFinishing));
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BasicLanguageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals(oldKey, dm.getUserKey());
     }
 }

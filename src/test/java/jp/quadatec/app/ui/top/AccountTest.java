@@ -1,6 +1,7 @@
 package jp.quadatec.app.ui.top;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
+import jp.co.ixvomex.CustomWebViewClient;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
@@ -124,20 +129,39 @@ public class AccountTest {
     public void loginMenuShowsTermsAndPolicy_loginOpensHome() {
         LoginActivity a = open(0);
         assertTrue(at(a, R.id.log_in_menu_fragment));
+        assertEquals("ログイン", ((TextView) a.findViewById(R.id.toolbar_title_label)).getText().toString());
         click(a, R.id.term_link);
         assertTrue(at(a, R.id.terms_of_service_fragment));
+        openLinkInPage(a);
+        back(a);
         back(a);
         click(a, R.id.privacy_policy_link);
         assertTrue(at(a, R.id.privacy_policy_fragment));
+        openLinkInPage(a);
+        back(a);
         back(a);
 
         click(a, R.id.login_account_button);
         assertTrue(at(a, R.id.log_in_input_fragment));
+        assertEquals(View.GONE, view(a, R.id.error_message_label).getVisibility());
         type(a, R.id.mail_address_input, "demo@example.com");
         type(a, R.id.password_input, "password1");
         click(a, R.id.log_in_button);
-        assertTrue(idle(() -> started(a, MainActivity.class)));
+        assertTrue(idle(() -> at(a, R.id.terms_fragment)));
+        view(a, R.id.web_view).requestLayout(); // the loaded page resizes the web view
+        assertTrue(idle(() -> view(a, R.id.agree_button).getVisibility() == View.VISIBLE));
+        click(a, R.id.agree_button);
+        assertTrue(started(a, MainActivity.class));
         assertTrue(new Preferences(a).loadIsLoggedIn());
+        assertNotNull(new Preferences(a).loadTermsAgreedDate());
+    }
+
+    /** Taps a link to a page of the app's own site in the loaded terms or policy: it opens in the app. */
+    private static void openLinkInPage(LoginActivity a) {
+        WebView page = view(a, R.id.web_view);
+        assertTrue(idle(() -> shadowOf(page).getWebViewClient() instanceof CustomWebViewClient));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, TestServer.get().apiRoot() + "/web/faq");
+        assertTrue(idle(() -> at(a, R.id.web_view_fragment2)));
     }
 
     /** Each failed attempt is made on a fresh screen: a progress dialog that a fast answer beats to the screen stays up. */
@@ -210,6 +234,7 @@ public class AccountTest {
         type(a, R.id.input_code, code);
         click(a, R.id.send_button);
         assertTrue(idle(() -> at(a, R.id.register_completed_fragment)));
+        assertEquals("会員登録が完了しました。", ((TextView) view(a, R.id.message)).getText().toString());
         return a;
     }
 
@@ -223,7 +248,7 @@ public class AccountTest {
         LoginActivity b = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("mode", 2)).setup().get();
         idle(() -> true);
         assertEquals("", loginError(b, mail, "abc123").getText().toString());
-        assertTrue(idle(() -> started(b, MainActivity.class)));
+        assertTrue(idle(() -> at(b, R.id.terms_fragment)));
     }
 
     @Test
@@ -270,5 +295,8 @@ public class AccountTest {
         type(a, R.id.mail_address_input, "demo@example.com");
         click(a, R.id.send_button);
         assertTrue(idle(() -> at(a, R.id.password_reissued_fragment)));
+        TextView guide = view(a, R.id.message_label2);
+        ((Spanned) guide.getText()).getSpans(0, guide.length(), ClickableSpan.class)[0].onClick(guide);
+        assertTrue(idle(() -> at(a, R.id.guide_fragment)));
     }
 }

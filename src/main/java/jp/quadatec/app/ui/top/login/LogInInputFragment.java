@@ -328,14 +328,7 @@ public class LogInInputFragment extends BaseFragment
           new ReTSTADataManager.ApiResult<Linkage>() {
             @Override
             public void onSuccess(final Linkage result) {
-              Optional.ofNullable(getActivity())
-                .ifPresent(activity -> {
-                  final Intent intent = new Intent(activity, MainActivity.class);
-                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                  startActivity(intent);
-                  activity.finish();
-                });
-              
+              checkTermsUpdate();
             }
             @Override
             public void onError(final ApiResponse response) {

@@ -38,6 +38,7 @@ public class RegisterCompletedFragment extends BaseFragment {
         getPreferences().saveIsLoggedIn(true);
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.register_completed, container, false);
+        initMessage();
         mBinding.showHomeButton.setOnClickListener(view -> {
             if (getActivity() != null) {
                 new ProgressDialogFragment().show(getChildFragmentManager(), getClassName());

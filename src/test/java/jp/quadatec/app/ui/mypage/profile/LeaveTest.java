@@ -73,6 +73,7 @@ public class LeaveTest {
         MainActivity main = member(R.id.logout_link);
         assertTrue(AccountTest.at(main, R.id.log_out_fragment));
         String memberKey = ReTSTADataManager.getInstance(main).getUserKey();
+        assertFalse(view(main, R.id.log_out_button).isEnabled());
         click(main, R.id.check_box_consent);
         assertTrue(view(main, R.id.log_out_button).isEnabled());
         click(main, R.id.check_box_consent);
@@ -91,6 +92,7 @@ public class LeaveTest {
     public void unsubscribeNeedsConsentThenDeletesTheAccount() {
         MainActivity main = member(R.id.unsubscribe_link);
         assertTrue(AccountTest.at(main, R.id.unsubscribe_fragment));
+        assertFalse(view(main, R.id.show_confirm_button).isEnabled());
         click(main, R.id.check_box_consent);
         assertTrue(view(main, R.id.show_confirm_button).isEnabled());
         click(main, R.id.show_confirm_button);
