@@ -208,18 +208,37 @@ public class MainActivityTest {
         assertEquals(root + "/web/weather", view.getDataString());
     }
 
+    /** Closes the start-up popups (Quicq, login bonus, notices) one by one as a user does, until none comes. */
+    static void closePopups(MainActivity a) {
+        DialogFragment[] d = new DialogFragment[1];
+        while (TestServer.idleUntil(() -> (d[0] = (DialogFragment) home(a).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()).findFirst().orElse(null)) != null)) {
+            d[0].getDialog().findViewById(R.id.close_button).performClick();
+            settle(a);
+        }
+    }
+
     @Test
     public void deepLinksOpenTheirScreens() {
-        // From outside the app a link goes through SplashActivity once, which opens it again.
+        closePopups(start(new Intent()));
+        controller.pause().stop().destroy();
+        app().clearNextStartedActivities();
+
+        // From outside the app a link goes through SplashActivity once, which passes it to the app.
         MainActivity closing = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("stv://mypage"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("stv://media/program"))).setup().get();
         assertTrue(closing.isFinishing());
         Intent toSplash = app().getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
         assertNull(app().getNextStartedActivity());
 
-        MainActivity a = start(toSplash);
-        assertTrue(at(a, R.id.my_page_fragment));
+        // Opened again the same day (no popups), the app gets the link while its home starts up.
+        Intent link = splash(toSplash);
+        controller = Robolectric.buildActivity(MainActivity.class, splash(new Intent())).create().start();
+        MainActivity a = controller.newIntent(link).postCreate(null).resume().visible().get();
+        assertTrue(at(a, R.id.media_fragment));
+        settle(a);
 
         link("stv://quiz?102");
         assertTrue(at(a, R.id.program_detail_fragment));
@@ -227,6 +246,9 @@ public class MainActivityTest {
         link("stv://media/recipe");
         assertTrue(at(a, R.id.media_fragment));
         assertEquals("recipe", nav(a).getBackStackEntry(R.id.media_fragment).getArguments().getString("category"));
+
+        link("stv://mypage");
+        assertTrue(at(a, R.id.my_page_fragment));
     }
 
     @Test

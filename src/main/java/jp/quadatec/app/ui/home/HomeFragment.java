@@ -2355,6 +2355,10 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
     }
 
     private void loadTopTabAdBanner(){
+        // The popup chain can end after a deep link has replaced home; its tabs went with its view.
+        if (getView() == null) {
+            return;
+        }
         CustomFragmentPagerAdapter adapter = mBinding.getHomeTabAdapter();
         for (int i = 0; i < adapter.getCount(); ++i) {
             Fragment fragment = (Fragment) adapter.instantiateItem(mBinding.homeTabViewPager, i);
