@@ -86,9 +86,9 @@ public class MainActivityTest {
         return app().getNextStartedActivity();
     }
 
-    /** The second start (the first one asks for the language) through SplashActivity into the home. */
+    /** A start after the home was once shown (before that one asks for the language) through SplashActivity into the home. */
     public static MainActivity start(Intent in) {
-        splash(new Intent());
+        new Preferences(RuntimeEnvironment.getApplication()).saveIsLogIn(true);
         controller = Robolectric.buildActivity(MainActivity.class, splash(in)).setup();
         MainActivity main = controller.get();
         for (int i = 0; i < 3 && !TestServer.idleUntil(() -> home(main) != null
@@ -135,6 +135,17 @@ public class MainActivityTest {
 
     static void link(String uri) {
         controller.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).resume();
+    }
+
+    /** Hands the splash's intent to the open app as the system does: a single-top one to it, else to a new MainActivity. */
+    static MainActivity deliver(Intent in) {
+        if ((in.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            controller.pause().newIntent(in).resume();
+        } else {
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(MainActivity.class, in).setup();
+        }
+        return controller.get();
     }
 
     @Test
@@ -197,18 +208,37 @@ public class MainActivityTest {
         assertEquals(root + "/web/weather", view.getDataString());
     }
 
+    /** Closes the start-up popups (Quicq, login bonus, notices) one by one as a user does, until none comes. */
+    static void closePopups(MainActivity a) {
+        DialogFragment[] d = new DialogFragment[1];
+        while (TestServer.idleUntil(() -> (d[0] = (DialogFragment) home(a).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()).findFirst().orElse(null)) != null)) {
+            d[0].getDialog().findViewById(R.id.close_button).performClick();
+            settle(a);
+        }
+    }
+
     @Test
     public void deepLinksOpenTheirScreens() {
-        // From outside the app a link goes through SplashActivity once, which opens it again.
+        closePopups(start(new Intent()));
+        controller.pause().stop().destroy();
+        app().clearNextStartedActivities();
+
+        // From outside the app a link goes through SplashActivity once, which passes it to the app.
         MainActivity closing = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("stv://mypage"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("stv://media/program"))).setup().get();
         assertTrue(closing.isFinishing());
         Intent toSplash = app().getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
         assertNull(app().getNextStartedActivity());
 
-        MainActivity a = start(toSplash);
-        assertTrue(at(a, R.id.my_page_fragment));
+        // Opened again the same day (no popups), the app gets the link while its home starts up.
+        Intent link = splash(toSplash);
+        controller = Robolectric.buildActivity(MainActivity.class, splash(new Intent())).create().start();
+        MainActivity a = controller.newIntent(link).postCreate(null).resume().visible().get();
+        assertTrue(at(a, R.id.media_fragment));
+        settle(a);
 
         link("stv://quiz?102");
         assertTrue(at(a, R.id.program_detail_fragment));
@@ -216,6 +246,9 @@ public class MainActivityTest {
         link("stv://media/recipe");
         assertTrue(at(a, R.id.media_fragment));
         assertEquals("recipe", nav(a).getBackStackEntry(R.id.media_fragment).getArguments().getString("category"));
+
+        link("stv://mypage");
+        assertTrue(at(a, R.id.my_page_fragment));
     }
 
     @Test
@@ -225,12 +258,12 @@ public class MainActivityTest {
         MainActivity a = start(push);
         assertTrue(at(a, R.id.coupon_list_fragment));
 
-        // A later push reaches the open app (SplashActivity passes it on); its value opens next time the home is built.
-        Intent later = new Intent().putExtra("isLaunching", true).putExtra("start", "mypage");
-        controller.pause().newIntent(later).resume();
-        settle(a);
+        // A later push tapped while the app is open at home goes through SplashActivity and opens its screen.
         a.findViewById(R.id.home_fragment).performClick();
-        assertTrue(at(a, R.id.my_page_fragment));
+        assertTrue(at(a, R.id.home_fragment));
+        settle(a);
+        app().clearNextStartedActivities();
+        assertTrue(at(deliver(splash(new Intent().putExtra("start", "mypage"))), R.id.my_page_fragment));
     }
 
     @Test
@@ -251,5 +284,10 @@ public class MainActivityTest {
         Intent next = app().getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("stv://somewhere/else", next.getDataString());
+        // The splash opens home with it, and that is where it ends.
+        Intent home = splash(next);
+        app().clearNextStartedActivities();
+        assertEquals(R.id.home_fragment, nav(deliver(home)).getCurrentDestination().getId());
+        assertNull(app().getNextStartedActivity());
     }
 }
