@@ -34,6 +34,7 @@ import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.splash.SplashActivity;
 import jp.quadatec.app.ui.top.AccountTest;
 import jp.quadatec.app.ui.top.LoginActivity;
+import jp.quadatec.app.util.DateTimeUtil;
 import jp.quadatec.app.util.HashUtil;
 
 /** Starts the app as a returning device and logs a member in through the login screen. */
@@ -68,11 +69,13 @@ public final class MemberSession {
         TestServer.freshInstall();
     }
 
-    /** Splash (home shown before) then InitLoader: the device's anonymous user. */
+    /** Splash (home shown before, the terms agreed then) then InitLoader: the device's anonymous user. */
     public static void startDevice() {
         TestServer.get();
         freshProcess();
-        new Preferences(RuntimeEnvironment.getApplication()).saveIsLogIn(true);
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.saveIsLogIn(true);
+        preferences.saveTermsAgreedDate(DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(until(() -> shadowOf(splash).peekNextStartedActivity() != null));
     }
@@ -101,6 +104,11 @@ public final class MemberSession {
 
     /** Registers a fresh member (male, office worker, 35) through the SDK as the register screens post it, and logs in. */
     public static MainActivity newMember(String password) {
+        return newMember(password, "office");
+    }
+
+    /** The same with the job key that the register screens post. */
+    public static MainActivity newMember(String password, String job) {
         startDevice();
         String mail = "m" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         Calendar birthday = Calendar.getInstance();
@@ -108,7 +116,7 @@ public final class MemberSession {
         AtomicBoolean done = new AtomicBoolean();
         ReTSTADataManager.getInstance(RuntimeEnvironment.getApplication()).registerMyPage(RuntimeEnvironment.getApplication(),
                 "app", mail, HashUtil.stringToMd5(password), "たろう", "sapporo-chuo", "見本", "太郎", "ミホン", "タロウ",
-                "male", "office", new SimpleDateFormat("yyyy/MM/dd", Locale.JAPAN).format(birthday.getTime()),
+                "male", job, new SimpleDateFormat("yyyy/MM/dd", Locale.JAPAN).format(birthday.getTime()),
                 "0110000000", "北海道", "sapporo-chuo", "", "060", "0001", null, null, null, "true",
                 new ReTSTADataManager.ApiResult<UserInfo>() {
                     @Override public void onSuccess(UserInfo result) { done.set(true); }
