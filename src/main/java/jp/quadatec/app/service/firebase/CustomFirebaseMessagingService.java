@@ -256,7 +256,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                     case Message.Work.OFFICE: if (profile.mJob.equals("会社員")) return true; break;
                     case Message.Work.PUBLIC: if (profile.mJob.equals("公務員")) return true; break;
                     case Message.Work.HOME: if (profile.mJob.equals("専業主婦・専業主夫")) return true; break;
-                    case Message.Work.OWN: if (profile.mJob.equals("自営業")) return true; break;
+                    case Message.Work.OWN: if (profile.mJob.equals("自営業・自由業")) return true; break;
                     case Message.Work.PART: if (profile.mJob.equals("パート・アルバイト")) return true; break;
                     case Message.Work.SCHOOL: if (profile.mJob.equals("学生")) return true; break;
                     case Message.Work.RETIRE: if (profile.mJob.equals("定年退職")) return true; break;

@@ -82,16 +82,17 @@ public class PushTest {
 
     @Test
     public void targetedMessagesReachOnlyMatchingProfiles() {
-        MemberSession.newMember("secret12"); // male, office worker, 35
+        MemberSession.newMember("secret12", "own"); // male, self-employed, 35
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().containsAll(
-                java.util.Arrays.asList(NotificationChannelSettings.GENDER_MALE, NotificationChannelSettings.JOB_OFFICE)));
+                java.util.Arrays.asList(NotificationChannelSettings.GENDER_MALE, NotificationChannelSettings.JOB_OWN)));
 
         assertTrue(delivered("男性向け", "gender", "[\"male\"]"));
         assertFalse(delivered("女性向け", "gender", "[\"female\"]"));
         assertFalse(delivered("20代向け", "age", "[\"20\"]"));
         assertTrue(delivered("30代向け", "age", "[\"30\",\"40\"]"));
         assertFalse(delivered("学生向け", "work", "[\"school\"]"));
-        assertTrue(delivered("会社員向け", "work", "[\"office\"]"));
+        assertFalse(delivered("会社員向け", "work", "[\"office\"]"));
+        assertTrue(delivered("自営業向け", "work", "[\"own\"]"));
         assertTrue(delivered("全員", "age", "[\"all\"]"));
     }
 }
