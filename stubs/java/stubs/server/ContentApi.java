@@ -229,12 +229,15 @@ final class ContentApi {
         return out;
     }
 
-    /** Today's TV schedule from the program table, as {id, title, start_dt, end_dt}. */
+    /** The TV program on air now (Japan time) from the program table, as {id, title, start_dt, end_dt}. */
     private static JsonArray epg(Store st) {
         JsonArray out = new JsonArray();
-        String today = Store.now().substring(0, 10);
+        String now = Store.now();
+        String today = now.substring(0, 10);
+        String time = now.substring(11, 16);
         for (JsonObject p : objects(st.stv.getAsJsonArray("ptable"))) {
             if (!"tv".equals(s(p, "genre"))) continue;
+            if (time.compareTo(s(p, "start_time")) < 0 || time.compareTo(s(p, "end_time")) >= 0) continue;
             JsonObject e = new JsonObject();
             e.addProperty("id", s(p, "id"));
             e.addProperty("title", s(p, "title"));

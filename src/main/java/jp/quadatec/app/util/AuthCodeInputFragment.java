@@ -208,8 +208,8 @@ public class AuthCodeInputFragment extends BaseFragment {
         if (startedSendDateTime != null) {
             try {
                 Calendar startedSendCal = Calendar.getInstance();
-                startedSendCal.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                        .parse(startedSendDateTime));
+                startedSendCal.setTime(DateTimeUtil.convertDateStringToCalendar(startedSendDateTime, "yyyy-MM-dd HH:mm:ss", DateTimeUtil.TIME_ZONE.TOKYO, Locale.JAPAN)
+                        .getTime());
                 long diffSec = (currentCal.getTimeInMillis() - startedSendCal.getTimeInMillis()) / 1000;
                 if (diffSec >= 3600) {
                     showErrorMessage("認証コードが無効になりました。再度お試しください。");
@@ -288,8 +288,8 @@ public class AuthCodeInputFragment extends BaseFragment {
         if (startedSendDateTime != null) {
             try {
                 Calendar startedSendCal = Calendar.getInstance();
-                startedSendCal.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                        .parse(startedSendDateTime));
+                startedSendCal.setTime(DateTimeUtil.convertDateStringToCalendar(startedSendDateTime, "yyyy-MM-dd HH:mm:ss", DateTimeUtil.TIME_ZONE.TOKYO, Locale.JAPAN)
+                        .getTime());
 
                 long diffSec = (currentCal.getTimeInMillis() - startedSendCal.getTimeInMillis()) / 1000;
                 if (diffSec < 30) {

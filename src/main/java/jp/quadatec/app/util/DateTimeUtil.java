@@ -28,11 +28,13 @@ public final class DateTimeUtil {
     }
 
     /**
-     * @return the current date and time in the device's time zone (as callers read it back), in
-     * the given pattern
+     * @return the current date and time in Japan time, as the server's dates are written (and as
+     * callers read it back), in the given pattern
      */
     public static String getCurrentDate(String pattern) {
-        return new SimpleDateFormat(pattern, Locale.JAPAN).format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.JAPAN);
+        format.setTimeZone(TIME_ZONE.TOKYO.getTimeZone());
+        return format.format(new Date());
     }
 
     /**

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.FileReader;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -22,10 +23,13 @@ import jp.co.ixvomex.retsta.ReTSTADataManager;
 import jp.co.ixvomex.view.CustomFragmentPagerAdapter;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
+import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
 
 /** The app opened as a user opens it (splash, then home), and the ways the content screens are reached. */
 public final class ContentScreens {
@@ -114,6 +118,21 @@ public final class ContentScreens {
     public static <T extends Fragment> T shown(MainActivity a, Class<T> screen) {
         waitFor(() -> screen.isInstance(current(a)) && current(a).getView() != null);
         return (T) current(a);
+    }
+
+    /** A part of the stand-in server's state ("stv", "cms", "master", ...), to add a test's own data to. */
+    @SuppressWarnings("unchecked")
+    public static <T> T state(String part) {
+        try {
+            Field store = StubServer.class.getDeclaredField("mStore");
+            store.setAccessible(true);
+            Object s = store.get(TestServer.get());
+            Field f = s.getClass().getDeclaredField(part);
+            f.setAccessible(true);
+            return (T) f.get(s);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A JSON seed file of the stand-in server. */

@@ -1,6 +1,7 @@
 package jp.quadatec.app.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static jp.quadatec.app.ui.MainActivityTest.at;
@@ -8,6 +9,7 @@ import static jp.quadatec.app.ui.MainActivityTest.home;
 import static jp.quadatec.app.ui.MainActivityTest.nav;
 import static jp.quadatec.app.ui.MainActivityTest.settle;
 import static jp.quadatec.app.ui.MainActivityTest.start;
+import static jp.quadatec.app.ui.ContentScreens.state;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,12 +45,15 @@ import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.MainActivityTest;
 import jp.quadatec.app.ui.event.EventFragment;
+import jp.quadatec.app.ui.program.detail.ProgramDetailFragmentArgs;
 import jp.quadatec.app.ui.topics.TopicsFragment;
 import jp.quadatec.app.util.InfoDialogFragment;
 
 /** Jobs B3-B7: the home's category tabs, start-up popups, top tab, footer banner and notice bell. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    private static final ZoneId TOKYO = ZoneId.of("Asia/Tokyo");
 
     @BeforeClass
     public static void server() {
@@ -158,23 +170,67 @@ public class HomeTest {
         assertTrue(at(a, R.id.web_view_fragment2));
     }
 
+    /** A TV program of the table from the current minute (Japan time) plus the given hours, for an hour. */
+    private static JsonObject program(String id, int fromHours) {
+        LocalTime now = LocalTime.now(TOKYO);
+        int start = now.getHour() * 60 + now.getMinute() + fromHours * 60;
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("genre", "tv");
+        p.addProperty("start_time", String.format("%02d:%02d", start / 60, start % 60));
+        p.addProperty("end_time", String.format("%02d:%02d", start / 60 + 1, start % 60));
+        return p;
+    }
+
     @Test
     public void footerBannerAndNoticeBell() {
-        MainActivity a = start(new Intent());
-        closePopups(a);
-        ViewPager adv = a.findViewById(R.id.adv_view);
-        assertEquals(View.VISIBLE, adv.getVisibility());
-        assertEquals(1, adv.getAdapter().getCount());
-        ImageView bell = a.findViewById(R.id.notice_bell);
-        assertEquals(R.mipmap.ap_06_01_btn_notice_on, shadowOf(bell.getDrawable()).getCreatedFromResId());
+        JsonObject stv = state("stv");
+        JsonArray seeded = stv.getAsJsonArray("ptable");
+        JsonArray table = new JsonArray();
+        table.add(program("101", 1));
+        stv.add("ptable", table);
+        // A notice issued a minute ago, Japan time.
+        JsonObject notice = JsonParser.parseString("{'id':'9001','cms_path':'info','cms_key':'k9001','cms_type':'article',"
+                + "'cms_platform':'all','cms_order':'0','cms_status':'publish','cms_title':'お知らせ','cms_body':'',"
+                + "'cms_category':'news','limit_dt':'','cms_image':[]}").getAsJsonObject();
+        notice.addProperty("issue_dt", LocalDateTime.now(TOKYO).minusMinutes(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        JsonArray cms = state("cms");
+        cms.add(notice);
+        try {
+            MainActivity a = start(new Intent());
+            closePopups(a);
+            ViewPager adv = a.findViewById(R.id.adv_view);
+            assertEquals(View.VISIBLE, adv.getVisibility());
+            assertEquals(1, adv.getAdapter().getCount());
+            ImageView bell = a.findViewById(R.id.notice_bell);
+            assertEquals(R.mipmap.ap_06_01_btn_notice_on, shadowOf(bell.getDrawable()).getCreatedFromResId());
 
-        // The program banner (a program is on air) opens that program.
-        adv.getChildAt(0).performClick();
-        assertTrue(at(a, R.id.program_detail_fragment));
-        settle(a);
-        a.findViewById(R.id.toolbar_close_button).performClick();
-        assertTrue(at(a, R.id.home_fragment));
-        bell.performClick();
-        assertTrue(at(a, R.id.notice_fragment));
+            // No program on air (only a later one in the table): the footer's own banner opens its page.
+            adv.getChildAt(0).performClick();
+            assertTrue(at(a, R.id.web_view_fragment2));
+            settle(a);
+            a.findViewById(R.id.toolbar_close_button).performClick();
+            assertTrue(at(a, R.id.home_fragment));
+
+            // The notices read, the bell is off back on the home.
+            bell.performClick();
+            assertTrue(at(a, R.id.notice_fragment));
+            settle(a);
+            a.onBackPressed();
+            assertTrue(at(a, R.id.home_fragment));
+            assertFalse(TestServer.idleUntil(() -> shadowOf(bell.getDrawable()).getCreatedFromResId() == R.mipmap.ap_06_01_btn_notice_on));
+
+            // The program on air now, after the later one in the table: the program banner opens it.
+            table.add(program("102", 0));
+            MainActivity b = start(new Intent());
+            ViewPager adv2 = b.findViewById(R.id.adv_view);
+            assertTrue(TestServer.idleUntil(() -> adv2.getChildCount() > 0));
+            adv2.getChildAt(0).performClick();
+            assertTrue(at(b, R.id.program_detail_fragment));
+            assertEquals("102", ProgramDetailFragmentArgs.fromBundle(MainActivityTest.current(b).getArguments()).getProgram().mId);
+        } finally {
+            stv.add("ptable", seeded);
+            cms.remove(notice);
+        }
     }
 }

@@ -235,6 +235,7 @@ public class EditMailAddressFragment extends BaseFragment {
 
 			try {
 				SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+				dateFormatter.setTimeZone(DateTimeUtil.TIME_ZONE.TOKYO.getTimeZone());
 				beforeDate.setTime(dateFormatter.parse(sendCodeDateTime));
 				// 差分を秒で表す
 				long diff = (currentDate.getTimeInMillis() - beforeDate.getTimeInMillis()) / 1000;

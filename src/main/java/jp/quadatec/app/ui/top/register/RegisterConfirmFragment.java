@@ -431,7 +431,7 @@ new ReTSTADataManager.ApiResult<Linkage>() {
         if (sendCodeDateTime != null) {
             try {
                 Calendar lastSent = Calendar.getInstance();
-                lastSent.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(sendCodeDateTime));
+                lastSent.setTime(DateTimeUtil.convertDateStringToCalendar(sendCodeDateTime, "yyyy-MM-dd HH:mm:ss", DateTimeUtil.TIME_ZONE.TOKYO, Locale.JAPAN).getTime());
                 // 前回送信から30秒以内は再送信しない
                 if ((now.getTimeInMillis() - lastSent.getTimeInMillis()) / 1000 < 30) {
                     mProgressDialog.dismiss();
