@@ -403,7 +403,7 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
 
         // copy so the list can be restored when saving fails
         List<Favorite> beforeFav = new ArrayList<>(mFavoriteList);
-        mFavoriteList.remove(favorite);
+        mFavoriteList.removeIf(f -> getItem(position).mId.equals(f.mFavoriteData));
         // The remaining ids are sent as the full replacement list.
         List<String> postFavoriteList = new ArrayList<>();
         for (Favorite favoriteData : mFavoriteList) {

@@ -7,6 +7,7 @@ import static jp.quadatec.app.ui.ContentScreens.shown;
 import static jp.quadatec.app.ui.ContentScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +89,8 @@ public class ProgramTest {
     }
 
     private static ProgramListItemBinding row(RecyclerView list, int i) {
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(i).itemView);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : DataBindingUtil.getBinding(holder.itemView);
     }
 
     @Test
@@ -113,15 +115,22 @@ public class ProgramTest {
         RecyclerView list = programList(a);
         assertFalse(row(list, 0).getIsFavorite());
 
-        row(list, 0).favoriteState.performClick();
-        waitFor(() -> row(list, 0) != null && row(list, 0).getIsFavorite() && row(list, 0).favoriteState.isEnabled());
+        for (int i : new int[]{0, 1, 0}) {
+            // Star row 0, scroll to row 1 and star it, scroll back: row 0's star comes off.
+            list.scrollToPosition(i);
+            waitFor(() -> row(list, i) != null);
+            boolean starred = row(list, i).getIsFavorite();
+            row(list, i).favoriteState.performClick();
+            waitFor(() -> row(list, i) != null && row(list, i).getIsFavorite() != starred && row(list, i).favoriteState.isEnabled());
+        }
 
         // A fresh start reads the favourites back from the server.
         RecyclerView again = programList(openMain());
-        waitFor(() -> row(again, 0).getIsFavorite());
+        again.scrollToPosition(1);
+        waitFor(() -> row(again, 1) != null && row(again, 1).getIsFavorite());
 
-        row(again, 0).favoriteState.performClick();
-        waitFor(() -> !row(again, 0).getIsFavorite() && row(again, 0).favoriteState.isEnabled());
+        row(again, 1).favoriteState.performClick();
+        waitFor(() -> !row(again, 1).getIsFavorite() && row(again, 1).favoriteState.isEnabled());
     }
 
     @Test
@@ -179,6 +188,10 @@ public class ProgramTest {
 
         board.getView().findViewById(R.id.post_button).performClick();
         ProgramDedicatedSnsPostFragment post = shown(a, ProgramDedicatedSnsPostFragment.class);
+        // Nothing typed: the server refuses the post and the screen stays.
+        post.getView().findViewById(R.id.post_button).performClick();
+        waitFor(() -> !post.isAdded() || post.getChildFragmentManager().getFragments().isEmpty());
+        assertSame(post, ContentScreens.current(a));
         ((TextView) post.getView().findViewById(R.id.message)).setText("楽しく見ています");
         post.getView().findViewById(R.id.post_button).performClick();
         ProgramDedicatedSnsFragment after = shown(a, ProgramDedicatedSnsFragment.class);

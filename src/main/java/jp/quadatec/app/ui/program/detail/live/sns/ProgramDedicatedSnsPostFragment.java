@@ -121,9 +121,9 @@ public class ProgramDedicatedSnsPostFragment extends BaseFragment {
     ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
     progressDialogFragment.show(getChildFragmentManager(), getClassName());
 
-    // Objects.toString turns an unset message or info into the text "null" rather than failing.
-    String message = Objects.toString(mBinding.getMessage());
-    String info = Objects.toString(mBinding.getInfo());
+    // An unset message or info is sent as "", so the server's answer decides.
+    String message = Objects.toString(mBinding.getMessage(), "");
+    String info = Objects.toString(mBinding.getInfo(), "");
 
     getReTSTADataManager().postBbsComment(getContext(), mBbsId, info, message, new ReTSTADataManager.ApiResult<Object>() {
       @Override
