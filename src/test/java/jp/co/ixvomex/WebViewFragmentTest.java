@@ -5,6 +5,7 @@ import static jp.quadatec.app.ui.ContentScreens.shown;
 import static jp.quadatec.app.ui.ContentScreens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
@@ -43,26 +47,46 @@ public class WebViewFragmentTest {
         TestServer.get();
     }
 
-    private static WebView exchangePage(MainActivity a) {
-        a.findViewById(R.id.icon1).performClick();
-        WebViewFragment page = shown(a, WebViewFragment.class);
+    /** Opens the page of a top tab icon: the exchange page (WebViewFragment) or a link page (WebViewFragment2). */
+    private static WebView page(MainActivity a, int icon) {
+        a.findViewById(icon).performClick();
+        WebViewFragment page = icon == R.id.icon1 ? shown(a, WebViewFragment.class) : shown(a, WebViewFragment2.class);
         WebView web = page.getView().findViewById(R.id.web_view);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         return web;
     }
 
+    /** Answers the permission request pending last as the system's dialog does, all granted or all denied. */
+    private static void answer(MainActivity a, boolean grant) {
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).clearNextStartedActivities();
+        String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[asked.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(a.getApplication()).grantPermissions(asked);
+        }
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void pageUploadsAFileAfterThePermissionIsGranted() {
         MainActivity a = openMain();
-        WebView web = exchangePage(a);
+        answer(a, false); // home's location request, made at start
+        WebView web = page(a, R.id.icon1);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(TestServer.get().apiRoot() + "/web/exchange"));
 
         Uri[][] chosen = new Uri[1][];
-        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
-        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
-        shadowOf(a.getApplication()).grantPermissions(asked);
-        int[] granted = new int[asked.length];
-        a.onRequestPermissionsResult(1001, asked, granted);
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        chrome.onShowFileChooser(web, uris -> chosen[0] = uris, null);
+        answer(a, false);
+        assertNull(shadowOf(a).peekNextStartedActivityForResult());
+
+        chrome.onShowFileChooser(web, uris -> chosen[0] = uris, null);
+        answer(a, true);
         waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
 
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -85,13 +109,17 @@ public class WebViewFragmentTest {
 
     @Test
     public void missingProfileSendsAGuestToMyPageAndAMemberToTheProfileEditor() {
-        MainActivity a = openMain();
-        guestAlert(a, exchangePage(a));
-        shown(a, MyPageFragment.class);
-
-        MainActivity b = openMain();
-        ContentScreens.logInMember();
-        guestAlert(b, exchangePage(b));
-        shown(b, EditLoginProfileFragment.class);
+        int[] icons = {R.id.icon1, R.id.icon3};
+        for (int icon : icons) {
+            MainActivity a = openMain();
+            guestAlert(a, page(a, icon));
+            shown(a, MyPageFragment.class);
+        }
+        for (int icon : icons) {
+            MainActivity b = openMain();
+            ContentScreens.logInMember();
+            guestAlert(b, page(b, icon));
+            shown(b, EditLoginProfileFragment.class);
+        }
     }
 }
