@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -170,15 +169,13 @@ public class HomeTest {
         assertTrue(at(a, R.id.web_view_fragment2));
     }
 
-    /** A TV program of the table from the current minute (Japan time) plus the given hours, for an hour. */
-    private static JsonObject program(String id, int fromHours) {
-        LocalTime now = LocalTime.now(TOKYO);
-        int start = now.getHour() * 60 + now.getMinute() + fromHours * 60;
+    /** A TV program of the table, its times as "HH:mm" of the broadcast day. */
+    private static JsonObject program(String id, String start, String end) {
         JsonObject p = new JsonObject();
         p.addProperty("id", id);
         p.addProperty("genre", "tv");
-        p.addProperty("start_time", String.format("%02d:%02d", start / 60, start % 60));
-        p.addProperty("end_time", String.format("%02d:%02d", start / 60 + 1, start % 60));
+        p.addProperty("start_time", start);
+        p.addProperty("end_time", end);
         return p;
     }
 
@@ -187,7 +184,7 @@ public class HomeTest {
         JsonObject stv = state("stv");
         JsonArray seeded = stv.getAsJsonArray("ptable");
         JsonArray table = new JsonArray();
-        table.add(program("101", 1));
+        table.add(program("101", "24:00", "25:00"));
         stv.add("ptable", table);
         // A notice issued a minute ago, Japan time.
         JsonObject notice = JsonParser.parseString("{'id':'9001','cms_path':'info','cms_key':'k9001','cms_type':'article',"
@@ -205,7 +202,7 @@ public class HomeTest {
             ImageView bell = a.findViewById(R.id.notice_bell);
             assertEquals(R.mipmap.ap_06_01_btn_notice_on, shadowOf(bell.getDrawable()).getCreatedFromResId());
 
-            // No program on air (only a later one in the table): the footer's own banner opens its page.
+            // No program on air (only one after midnight in the table): the footer's own banner opens its page.
             adv.getChildAt(0).performClick();
             assertTrue(at(a, R.id.web_view_fragment2));
             settle(a);
@@ -220,8 +217,8 @@ public class HomeTest {
             assertTrue(at(a, R.id.home_fragment));
             assertFalse(TestServer.idleUntil(() -> shadowOf(bell.getDrawable()).getCreatedFromResId() == R.mipmap.ap_06_01_btn_notice_on));
 
-            // The program on air now, after the later one in the table: the program banner opens it.
-            table.add(program("102", 0));
+            // A program on air all day, after that one in the table: the program banner opens it.
+            table.add(program("102", "00:00", "24:00"));
             MainActivity b = start(new Intent());
             ViewPager adv2 = b.findViewById(R.id.adv_view);
             assertTrue(TestServer.idleUntil(() -> adv2.getChildCount() > 0));
