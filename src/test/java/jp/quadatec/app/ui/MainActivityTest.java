@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -36,12 +37,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 import jp.co.ixvomex.ClickEventDelegate;
 import jp.co.ixvomex.fragment.AlertDialogFragment;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
+import jp.quadatec.app.databinding.HomeBinding;
 import jp.quadatec.app.ui.home.HomeFragment;
 import jp.quadatec.app.ui.splash.SplashActivity;
 
@@ -249,6 +253,18 @@ public class MainActivityTest {
 
         link("stv://mypage");
         assertTrue(at(a, R.id.my_page_fragment));
+
+        // Home opens again and builds its tabs; a program link from outside comes in before the next frame gives them to its pager.
+        app().clearNextStartedActivities();
+        Intent quiz = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("stv://quiz?101")));
+        a.findViewById(R.id.home_fragment).performClick();
+        BooleanSupplier tabsBuilt = () -> home(a) != null && home(a).getView() != null
+                && ((HomeBinding) DataBindingUtil.getBinding(home(a).getView())).getHomeTabAdapter() != null;
+        for (int i = 0; i < 1000 && !tabsBuilt.getAsBoolean(); i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) LockSupport.parkNanos(10_000_000); else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(at(deliver(quiz), R.id.program_detail_fragment));
+        settle(a);
     }
 
     @Test

@@ -734,8 +734,9 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
 
         if (mBinding != null) {
             // Tab fragments live under the child manager, so the visible tab has its own onResume
-            // and onPause forwarded by hand.
-            CustomFragmentPagerAdapter adapter = mBinding.getHomeTabAdapter();
+            // and onPause forwarded by hand. The pager gets its adapter from the binding only at the
+            // next frame; asked before that, the adapter would add the tab a second time.
+            CustomFragmentPagerAdapter adapter = (CustomFragmentPagerAdapter) mBinding.homeTabViewPager.getAdapter();
             if (adapter != null) {
                 ((Fragment) adapter.instantiateItem(mBinding.homeTabViewPager, mBinding.homeTabViewPager.getCurrentItem())).onResume();
             }
@@ -745,7 +746,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
     @Override
     public void onPause() {
         if (mBinding != null) {
-            CustomFragmentPagerAdapter adapter = mBinding.getHomeTabAdapter();
+            CustomFragmentPagerAdapter adapter = (CustomFragmentPagerAdapter) mBinding.homeTabViewPager.getAdapter();
             if (adapter != null) {
                 ((Fragment) adapter.instantiateItem(mBinding.homeTabViewPager, mBinding.homeTabViewPager.getCurrentItem())).onPause();
             }
