@@ -244,7 +244,9 @@ public class HomeTabTopFragment extends BaseFragment {
   @Override
   public void onDestroy() {
     // The binding is kept across view recreation and only cleared when the fragment is destroyed.
-    // onCreateView reuses it when it exists.
+    // onCreateView reuses it when it exists. The main visual's loop, which a late data callback can
+    // start after onPause, reads it and stops with it.
+    stopMainVisualAutoScroll();
     mBinding = null;
     super.onDestroy();
   }
