@@ -18,9 +18,12 @@ public abstract class BaseAsyncTaskLoader<D> extends AsyncTaskLoader<D> {
     protected void onStartLoading() {
         // キャッシュがあれば、返す
         if (mResult != null) {
-            // Cached result is re-delivered on every start without reloading, so a non-null result
-            // only gets refreshed by an explicit forceLoad.
+            // Cached result is re-delivered on every start, and a non-null result is refreshed
+            // when onContentChanged was signalled while stopped or by an explicit forceLoad.
             deliverResult(mResult);
+            if (takeContentChanged()) {
+                forceLoad();
+            }
             return;
         }
 
