@@ -94,14 +94,14 @@ public class CustomBindingAdapters {
 
     // Removes the old decoration before adding the new one, so rebinding does not stack
     // duplicates.
-    @BindingAdapter(value = { "onItemDecoration", "offItemDecoration" }, requireAll = false)
+    @BindingAdapter(value = { "offItemDecoration", "onItemDecoration" }, requireAll = false)
     public static void setRecyclerViewItemDecoration(RecyclerView recyclerView, RecyclerView.ItemDecoration oldDecoration, RecyclerView.ItemDecoration newDecoration) {
         Optional.ofNullable(oldDecoration).ifPresent(recyclerView::removeItemDecoration);
         Optional.ofNullable(newDecoration).ifPresent(recyclerView::addItemDecoration);
     }
 
     // Same remove-then-add order as decorations, so rebinding never leaves two listeners attached.
-    @BindingAdapter(value = { "onScrollListener", "offScrollListener" }, requireAll = false)
+    @BindingAdapter(value = { "offScrollListener", "onScrollListener" }, requireAll = false)
     public static void setRecyclerViewOnScrollListener(RecyclerView recyclerView, RecyclerView.OnScrollListener oldScrollListener, RecyclerView.OnScrollListener onScrollListener) {
         Optional.ofNullable(oldScrollListener).ifPresent(recyclerView::removeOnScrollListener);
         Optional.ofNullable(onScrollListener).ifPresent(recyclerView::addOnScrollListener);
@@ -176,13 +176,13 @@ public class CustomBindingAdapters {
     public static void setSpinnerItem(Spinner spinner, Object value, InverseBindingListener inverseBindingListener) {
 
         // The listener is replaced on every bind and its callbacks call the inverse listener
-        // without a null check.
+        // when one is bound.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                inverseBindingListener.onChange();
+                Optional.ofNullable(inverseBindingListener).ifPresent(InverseBindingListener::onChange);
             }
             public void onNothingSelected(AdapterView<?> parent) {
-                inverseBindingListener.onChange();
+                Optional.ofNullable(inverseBindingListener).ifPresent(InverseBindingListener::onChange);
             }
         });
 
@@ -213,7 +213,7 @@ public class CustomBindingAdapters {
 
         // ラジオボタンの変化 判別ロジック
 
-        radioGroup.setOnCheckedChangeListener((group, checkedId) -> inverseBindingListener.onChange());
+        radioGroup.setOnCheckedChangeListener((group, checkedId) -> Optional.ofNullable(inverseBindingListener).ifPresent(InverseBindingListener::onChange));
         if (value == null) {
             return;
         }
