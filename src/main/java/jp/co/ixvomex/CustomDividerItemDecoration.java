@@ -194,9 +194,9 @@ public class CustomDividerItemDecoration extends DividerItemDecoration {
 
             // ホームタブ用に、スペーサーの変更
             int index = 0;
-            // Sums span sizes of positions 0 to position-2, so index is the column start of the
-            // item one before this one. With 2 columns of size 1, position 3 gets index 2.
-            for (int i = 0; i < position - 1; i++) {
+            // Sums span sizes of positions 0 to position-1, so index is the column start of
+            // this item. With 2 columns of size 1, position 3 gets index 3.
+            for (int i = 0; i < position; i++) {
                 index += lookUp.getSpanSize(i);
             }
 
