@@ -2,6 +2,7 @@ package jp.co.ixvomex;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -201,11 +202,15 @@ public class TopWebViewFragment extends BaseFragment
         // ダウンロード対象のURLは外部アプリで開く
         DownloadListener dlListener = (url, userAgent, contentDisposition, mimetype, contentLength) ->
         {
-            // Download links are handed to another app with a view intent; startActivity throws if
-            // no app can handle the URL.
+            // Download links are handed to another app with a view intent; nothing opens if no app
+            // can handle the URL.
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // 対応する外部アプリがない場合は何もしない
+            }
         };
         webView.setDownloadListener(dlListener);
 
