@@ -601,7 +601,7 @@ public class ReTSTADataManager {
     /**
      * The body is read as raw objects and round-tripped through Gson into the caller's array type,
      * so subclasses of AppSettings can add fields. When the body is null or conversion fails,
-     * neither handler method is called, and the caller gets no callback at all.
+     * onError is called.
      */
     public <S extends AppSettings> void fetchAppSetting(Context context, final ApiResult<S[]> resultHandler, Class<S[]> clazz) {
         SystemService service = ApiFactory.createService(context, SystemService.class, false);
@@ -611,6 +611,7 @@ public class ReTSTADataManager {
             public void onResponse(Call<Object[]> call, Response<Object[]> response) {
                 if (response.body() == null) {
                     // error
+                    resultHandler.onError(response.errorBody() != null ? new ApiResponse(response.errorBody()) : new ApiResponse(response.code(), "no content"));
                     return;
                 }
 
@@ -621,6 +622,7 @@ public class ReTSTADataManager {
                     resultHandler.onSuccess(config);
                 } catch (Exception e) {
                     Logger2.logException(TAG, e.getMessage(), e);
+                    resultHandler.onError(new ApiResponse(0, e.getMessage()));
                 }
             }
 
@@ -1690,10 +1692,11 @@ public class ReTSTADataManager {
                                 stampCard.mStampCard.mStampCardCell.mCell = stampCardCells;
                             }
 
-                            // Unlike fetchStampHistory, there is no null check here. A card whose
-                            // key is missing from the cached masters throws on this line and ends
-                            // the worker thread without any callback.
-                            stampCard.mStampCard.mUpdatedDt = possessedStampCard.mUpdatedDt;
+                            // A card whose key is missing from the cached masters keeps a null
+                            // mStampCard, as in fetchStampHistory.
+                            if (stampCard.mStampCard != null) {
+                                stampCard.mStampCard.mUpdatedDt = possessedStampCard.mUpdatedDt;
+                            }
 
                             stampCards[i] = stampCard;
                         }
@@ -1724,8 +1727,7 @@ public class ReTSTADataManager {
     }
 
     /**
-     * As with fetchAppSetting, a null body or a failed conversion leaves the caller without any
-     * callback.
+     * As with fetchAppSetting, a null body or a failed conversion is reported through onError.
      */
     public <S extends Settings> void fetchSystemSetting(Context context, final ApiResult<S[]> resultHandler, Class<S[]> clazz) {
         SystemService service = ApiFactory.createService(context, SystemService.class, false);
@@ -1735,6 +1737,7 @@ public class ReTSTADataManager {
             public void onResponse(Call<Object[]> call, Response<Object[]> response) {
                 if (response.body() == null) {
                     // error
+                    resultHandler.onError(response.errorBody() != null ? new ApiResponse(response.errorBody()) : new ApiResponse(response.code(), "no content"));
                     return;
                 }
 
@@ -1745,6 +1748,7 @@ public class ReTSTADataManager {
                     resultHandler.onSuccess(config);
                 } catch (Exception e) {
                     Logger2.logException(TAG, e.getMessage(), e);
+                    resultHandler.onError(new ApiResponse(0, e.getMessage()));
                 }
             }
 
@@ -1756,7 +1760,7 @@ public class ReTSTADataManager {
     }
 
     /**
-     * When the body is null, the handler is never called, even when an error body is present.
+     * When the body is null, onError is called, with the error body when one is present.
      */
     public void fetchSystemUpdatetime(Context context, final ApiResult<Updatetime> resultHandler) {
         SystemService service = ApiFactory.createService(context, SystemService.class, false);
@@ -1766,6 +1770,7 @@ public class ReTSTADataManager {
             public void onResponse(Call<Updatetime> call, Response<Updatetime> response) {
                 if (response.body() == null) {
                     // error
+                    resultHandler.onError(response.errorBody() != null ? new ApiResponse(response.errorBody()) : new ApiResponse(response.code(), "no content"));
                     return;
                 }
 
@@ -1880,7 +1885,7 @@ public class ReTSTADataManager {
     }
 
     /**
-     * A null body is dropped silently. The API version goes to the ReTSTA static, while the
+     * A null body is reported through onError. The API version goes to the ReTSTA static, while the
      * Android version is stored in preferences.
      */
     public void fetchVersion(Context context, final ApiResult<Version> resultHandler) {
@@ -1894,6 +1899,7 @@ public class ReTSTADataManager {
                 Logger2.log("Commentary", "DataManager fetchVersion getservice onResponse");
                 if (response.body() == null) {
                     // error
+                    resultHandler.onError(response.errorBody() != null ? new ApiResponse(response.errorBody()) : new ApiResponse(response.code(), "no content"));
                     return;
                 }
 
@@ -2275,9 +2281,8 @@ public class ReTSTADataManager {
     }
 
     /**
-     * Credentials are saved at most once, and only if some entry has the literal type "type". In
-     * that case the values are taken from element 0, not from the matching entry. The whole array
-     * is returned either way. An entry with a null type throws at the equals call.
+     * Credentials are saved at most once, from the first entry whose type equals linkageId. The
+     * whole array is returned either way.
      */
     public void loginLinkages(Context context, String linkageId, String authCode, final ApiResult<LinkageLogin[]> resultHandler) {
         LinkageService service = ApiFactory.createService(context, LinkageService.class, true);
@@ -2297,11 +2302,11 @@ public class ReTSTADataManager {
                 }
 
                 for (LinkageLogin linkageLogin : arrayLinkageLogin) {
-                    if (!linkageLogin.mLinkageType.equals("type")) {
+                    if (!Objects.equals(linkageId, linkageLogin.mLinkageType)) {
                         continue;
                     }
 
-                    LinkageLogin data = arrayLinkageLogin[0];
+                    LinkageLogin data = linkageLogin;
                     saveUserId(data.mUserId);
                     saveUserKey(data.mUserKey);
                     saveUserAccessToken(data.mUserAccessToken);
@@ -3065,7 +3070,7 @@ public class ReTSTADataManager {
 
     /**
      * An empty or missing user key is filled in from preferences before sending. The profile is
-     * cached and success is reported for every HTTP response, including errors.
+     * cached and success is reported only when the server accepts it.
      */
     public void saveProfile(Context context, final Profile profile, final ApiResult<Void> resultHandler) {
         if (profile.mUserKey == null || profile.mUserKey.isEmpty()) {
@@ -3077,6 +3082,11 @@ public class ReTSTADataManager {
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
+                if (response.errorBody() != null) {
+                    resultHandler.onError(new ApiResponse(response.errorBody()));
+                    return;
+                }
+
                 saveProfile(profile);
                 resultHandler.onSuccess(null);
             }
@@ -3256,12 +3266,12 @@ public class ReTSTADataManager {
                     } catch (Exception e) {
                         Logger2.logError(TAG, e.getMessage());
                     }
-                    // Returning here, rather than skipping, drops the remaining queue entries.
-                    // Their latch counts are never released, so mIsSynchronizingStampCards stays
-                    // true.
+                    // An entry that cannot be parsed is deleted and counted down, and the
+                    // remaining queue entries still run.
                     if (pushStampCard == null) {
                         mReTSTADatabaseHelper.deleteStampQueue(stampQueue);
-                        return;
+                        latch.countDown();
+                        break;
                     }
 
                     pushStampCard(context, stampQueue.mStampId, pushStampCard.mAngle, pushStampCard.mOrder, new ApiResult<StampCardPush>() {
