@@ -90,7 +90,7 @@ public abstract class BaseModel2 implements Serializable{
                     //その他の型は文字列として保存する
                     String v;
                     if (val != null) {
-                        v = val.toString();
+                        v = new Gson().toJson(val);
                     } else {
                         v = null;
                     }
