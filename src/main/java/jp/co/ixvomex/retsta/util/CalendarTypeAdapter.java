@@ -28,7 +28,11 @@ public class CalendarTypeAdapter extends TypeAdapter<Calendar> {
         try {
             // A null Calendar throws here and is written as JSON null instead of failing the whole
             // document.
-            out.value(dateFormat.format(value.getTime()));
+            String text;
+            synchronized (dateFormat) {
+                text = dateFormat.format(value.getTime());
+            }
+            out.value(text);
         } catch (Exception e) {
             Logger2.logError(tag, e.getMessage());
             out.nullValue();
@@ -43,8 +47,12 @@ public class CalendarTypeAdapter extends TypeAdapter<Calendar> {
             if(in.peek().equals(JsonToken.STRING)){
                 Calendar date = Calendar.getInstance();
                 String dateText = in.nextString();
-                date.setTime(dateFormat.parse(dateText));
+                synchronized (dateFormat) {
+                    date.setTime(dateFormat.parse(dateText));
+                }
                 return date;
+            } else {
+                in.skipValue();
             }
         } catch (Exception e) {
             Logger2.logError(tag, e.getMessage());
