@@ -944,12 +944,28 @@ class InnerStampView extends View {
 		        case MotionEvent.ACTION_CANCEL: 
 					pointerCount = 0;
 					Logger2.log(TAG, "ACTION_CANCEL : " + pointerCount);
+					if (holdTimer != null) {
+						holdTimer.cancel();
+						holdTimer = null;
+					}
+					if (slowReleaseTimer != null) {
+						slowReleaseTimer.cancel();
+						slowReleaseTimer = null;
+					}
+					matchedStamp = null;
+					matchedPoints = null;
+					matchCounts = new SparseArray<>();
+					touchCount = 0;
+					slowReleased = false;
+					matchFailed = false;
+					matched = false;
+					bestMatch = null;
 		            break; 
 				default:
 					this.performClick();
 			}
 
-	        handleTouch(event);
+	        handleTouch(MotionEvent.obtain(event));
 		} catch (Exception e) {
 			Logger2.logException(TAG, e.getMessage(), e);
 		}
