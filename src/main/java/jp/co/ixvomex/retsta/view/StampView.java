@@ -75,11 +75,11 @@ public class StampView extends RelativeLayout {
 	}
 
 	public double getMatchingTime() {
-		return mStampView.holdMillis;
+		return mStampView.holdMillis / 1000;
 	}
 
 	public double getTimeoutLimit() {
-		return mStampView.slowReleaseMillis;
+		return mStampView.slowReleaseMillis / 1000;
 	}
 
 	public float getTwistAngle() {
@@ -160,7 +160,7 @@ public class StampView extends RelativeLayout {
 	}
 
 	public void setMatchingTime(double sec) {
-		mStampView.holdMillis = sec;
+		mStampView.holdMillis = sec * 1000;
 	}
 
 	/**
@@ -198,7 +198,7 @@ public class StampView extends RelativeLayout {
 	}
 
 	public void setTimeoutLimit(double sec) {
-		mStampView.slowReleaseMillis = sec;
+		mStampView.slowReleaseMillis = sec * 1000;
 	}
 
 	public void setTwistAngle(float angle) {
