@@ -92,6 +92,7 @@ public class CustomFontDelegate {
                 while ((bufferSize = is.read(buffer)) > 0) {
                     os.write(buffer, 0, bufferSize);
                 }
+                os.flush();
                 typeface = Typeface.createFromFile(filePath);
 
                 // The temporary file is deleted once the typeface has been created from it.
