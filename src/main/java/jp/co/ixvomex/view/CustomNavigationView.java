@@ -1,5 +1,6 @@
 package jp.co.ixvomex.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -221,8 +222,10 @@ public class CustomNavigationView extends NavigationView {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                // If no app can handle the URL, startActivity throws ActivityNotFoundException.
-                getContext().startActivity(intent);
+                // If no app can handle the URL, nothing is opened.
+                try {
+                    getContext().startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {}
 
                 // Returning false lets the menu's normal click processing continue after the URL
                 // is opened.
