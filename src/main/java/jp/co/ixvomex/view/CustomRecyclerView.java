@@ -44,6 +44,10 @@ public class CustomRecyclerView extends RecyclerView {
         } finally {
             typedArray.recycle();
         }
+
+        if (mDividerSize > 0 && getLayoutManager() != null) {
+            setDivider(createDivider(mDividerSize, mDividerColor));
+        }
     }
 
     @Override
