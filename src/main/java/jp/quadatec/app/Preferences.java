@@ -157,8 +157,8 @@ public class Preferences {
     }
 
     /**
-     * defaultValue is returned only when the key is absent or the decrypted value is empty. If
-     * decryption, URL decoding or Gson parsing throws, the result is null, not defaultValue.
+     * defaultValue is returned when the key is absent or the decrypted value is empty. If
+     * decryption, URL decoding or Gson parsing throws, defaultValue is returned as well.
      */
     public <T> T loadPreferences(@PreferenceId String id, T defaultValue, Type type) {
         try {
@@ -179,7 +179,7 @@ public class Preferences {
             return new Gson().fromJson(json, type);
         } catch (Exception e) {
             Logger.error(TAG, e.getMessage(), e);
-            return null;
+            return defaultValue;
         }
     }
 
