@@ -247,7 +247,7 @@ public class CouponListItemBindingImpl extends CouponListItemBinding {
 
         // 0x600 is the shopName bit 0x200 or 0x400.
         if ((dirtyFlags & 0x600L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponName, shopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeName, shopName);
         }
         if ((dirtyFlags & 0x410L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, date);
@@ -265,7 +265,7 @@ public class CouponListItemBindingImpl extends CouponListItemBinding {
         }
         // 0x408 is the couponName bit 0x8 or 0x400.
         if ((dirtyFlags & 0x408L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeName, couponName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponName, couponName);
         }
         // 0x404 is the imageUrl bit 0x4 or 0x400. A null URL is handed to the adapter unchanged.
         if ((dirtyFlags & 0x404L) != 0) {
