@@ -76,7 +76,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                 title = data.mTitle != null ? data.mTitle : message.getNotification().getTitle();
                 body = data.mBody != null ? data.mBody : message.getNotification().getBody();
                 start = data.mStart;
-                Uri uriImageUrl = message.getNotification().getImageUrl();
+                Uri uriImageUrl = message.getNotification() != null ? message.getNotification().getImageUrl() : null;
                 imageUrl = uriImageUrl != null ? uriImageUrl.toString() : null;
                 // 性別、年齢、職業
                 String[] genders = data.mGenders, ages = data.mAges, works = data.mWorks;
@@ -103,7 +103,8 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                 // one.
                 if (start != null) intent.putExtra("start", start);
                 intent.setFlags(77594624);
-                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,
+                int notifyId = getNotifyId();
+                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), notifyId, intent,
                         1241513984);
 
                 NotificationManager mgr = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
@@ -155,7 +156,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
                     for (String line : strings) style.addLine(line);
                 }
                 // nitify
-                if (mgr != null) mgr.notify(getNotifyId(), style.build());
+                if (mgr != null) mgr.notify(notifyId, style.build());
             }
         } catch (Exception e) {
             e.printStackTrace();
