@@ -31,6 +31,8 @@ abstract public class BaseActivity extends AppCompatActivity {
      */
     private boolean mIsForeground;
     private Preferences mPreferences;
+    private Thread.UncaughtExceptionHandler mPrevHandler;
+    private Thread.UncaughtExceptionHandler mCrashHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,23 +43,29 @@ abstract public class BaseActivity extends AppCompatActivity {
 
         // Default
         Thread.UncaughtExceptionHandler bk = Thread.getDefaultUncaughtExceptionHandler();
+        mPrevHandler = bk;
         // The handler captures the previous default handler in bk and delegates to it after
         // closing every activity in the task and logging the error, so the platform's own crash
         // handling still runs.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+        mCrashHandler = (t, e) -> {
             ActivityCompat.finishAffinity(BaseActivity.this);
             Logger.error(e.getClass().getSimpleName(), e.getMessage(), e);
 
             // Default
-            bk.uncaughtException(t, e);
-        });
+            if (bk != null) {
+                bk.uncaughtException(t, e);
+            }
+        };
+        Thread.setDefaultUncaughtExceptionHandler(mCrashHandler);
     }
 
     @Override
     protected void onDestroy() {
-        // This clears the process-wide default handler on every destroy, including the one that
-        // was in place before onCreate wrapped it.
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        // This puts back the handler that was in place before onCreate wrapped it, if this
+        // activity's handler is still the process-wide default.
+        if (Thread.getDefaultUncaughtExceptionHandler() == mCrashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(mPrevHandler);
+        }
         mPreferences = null;
         super.onDestroy();
     }
