@@ -451,6 +451,11 @@ public class MainActivity extends BaseActivity
         // mBinding is cleared, and setTitle and hideAppIcon check for null, but the other helpers
         // do not.
         mBinding = null;
+
+        if (mFinishBroadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mFinishBroadcastReceiver);
+            mFinishBroadcastReceiver = null;
+        }
         super.onDestroy();
     }
 
@@ -584,7 +589,8 @@ public class MainActivity extends BaseActivity
                 break;
             }
             case "media": {
-                String param = uri.getPath().substring(1, uri.getPath().length());
+                String path = Objects.toString(uri.getPath(), "");
+                String param = path.isEmpty() ? "" : path.substring(1);
                 Bundle args = new MediaFragmentArgs.Builder(param).build().toBundle();
                 NavOptions.Builder navOptions = new NavOptions.Builder();
                 navOptions.setEnterAnim(R.anim.slide_from_right);
