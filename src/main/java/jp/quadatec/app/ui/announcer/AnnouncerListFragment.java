@@ -99,6 +99,7 @@ public class AnnouncerListFragment extends BaseFragment implements AnnouncerList
         getReTSTADataManager().fetchGeneralMaster(getContext(), "actor", ActorMaster[].class, new ReTSTADataManager.ApiResult<ActorMaster[]>() {
             @Override
             public void onSuccess(ActorMaster[] result) {
+                if (mBinding == null) return;
                 // Keeps only actors that have a profile or a blog link; a null result gives an
                 // empty list.
                 List<ActorMaster> list = Stream.ofNullable(result).filter(actorMaster -> !actorMaster.mGeneralData.mLink.mProfile.isEmpty() || !actorMaster.mGeneralData.mLink.mBlog.isEmpty()).toList();
