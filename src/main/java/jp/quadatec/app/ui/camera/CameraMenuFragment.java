@@ -109,6 +109,7 @@ public class CameraMenuFragment extends BaseFragment implements LocationListener
 
     @Override
     public void onDestroy() {
+        locationStop();
         mBinding = null;
         super.onDestroy();
     }
@@ -193,17 +194,18 @@ public class CameraMenuFragment extends BaseFragment implements LocationListener
     }
 
     /**
-     * Choosing a path: no frames gives a message; a first setting with a parsable position
-     * requires the location check; if parsing that position throws for any reason, the frames are
+     * Choosing a path: no frames gives a message; a first setting with a parsable position and range
+     * requires the location check; if parsing them throws for any reason, the frames are
      * offered with no location check.
      */
     private void onClickARCamera() {
         if (mImageList.size() > 0) {
             try {
-                // These values are parsed only to test that a position exists; an empty list, null
-                // array or bad number throws and falls into the catch below.
+                // These values are parsed only to test that a position and range exist; an empty
+                // list, null array or bad number throws and falls into the catch below.
                 float ilat = Float.parseFloat(mSettingList.get(0).mCmsOther[0].mLat);
                 float ilon = Float.parseFloat(mSettingList.get(0).mCmsOther[0].mLon);
+                float range = Float.parseFloat(mSettingList.get(0).mCmsOther[0].mOpacity);
                 // gpsのオンオフを取得して、オンの時のみ位置情報を取得する
                 if (getPreferences().loadGpsFunction()) {
                     checkPermission();
@@ -267,8 +269,8 @@ public class CameraMenuFragment extends BaseFragment implements LocationListener
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
         } else {
-            // getDeviceLocation sets mLocationManager only when both permissions are granted; with
-            // coarse only, mLocationManager can be null on the next line.
+            // getDeviceLocation always sets mLocationManager; it adds its own GPS and network
+            // listeners only when both permissions are granted.
             getDeviceLocation();
             // ロード画面表示
             mProgressDialogFragment.show(getChildFragmentManager(), getClassName());
@@ -286,8 +288,8 @@ public class CameraMenuFragment extends BaseFragment implements LocationListener
 
     private void getDeviceLocation() {
         try {
+            mLocationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                mLocationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
                 mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, this);
                 mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, this);
             }
