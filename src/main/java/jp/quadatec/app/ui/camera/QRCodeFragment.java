@@ -788,6 +788,9 @@ public class QRCodeFragment extends BaseFragment implements SurfaceHolder.Callba
 
             @Override
             public void onError(ApiResponse apiResponse) {
+                if (retryCnt > 0)
+                    mProgressDialogFragment.dismiss();
+
                 if (apiResponse != null) {
                     Logger.warn(getClassName(), String.format(Locale.getDefault(), "Code: %d, Body: %s", apiResponse.mCode, apiResponse.mBody));
                 } else {
