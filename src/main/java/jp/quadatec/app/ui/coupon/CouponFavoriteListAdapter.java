@@ -109,15 +109,15 @@ public class CouponFavoriteListAdapter extends BaseRecyclerViewAdapter<CouponDat
                 .findFirst()
                 .orElseGet(() -> null);
 
-        // Unlike the lookup above, this dereferences couponMaster without a check and uses
-        // Stream.of on mShopMasters, so every row's key must exist in the coupon master.
-        ShopMaster shopMaster = Stream.of(mShopMasters)
+        // Unlike the lookup above, this uses Stream.of on mShopMasters; a row whose key is not in
+        // the coupon master gets no shop.
+        ShopMaster shopMaster = couponMaster == null ? null : Stream.of(mShopMasters)
                 .filter(value -> value.mShopKey.equals(couponMaster.mShopKey))
                 .findFirst()
                 .orElseGet(() -> null);
 
-        binding.setImageUrl(couponMaster.mCouponImg);
-        binding.setCouponName(couponMaster.mCouponName);
+        binding.setImageUrl(couponMaster == null ? null : couponMaster.mCouponImg);
+        binding.setCouponName(couponMaster == null ? null : couponMaster.mCouponName);
         // The store name row is hidden when the shop is missing or its name is null or empty.
         if (shopMaster != null) {
             binding.setShopName(shopMaster.mShopName);
