@@ -159,6 +159,10 @@ public class CouponFavoriteListFragment extends BaseFragment implements CouponFa
                     mProgressDialogFragment.dismiss();
                 }
 
+                if (mBinding == null) {
+                    return;
+                }
+
                 final ArrayList<CouponData> couponList = new ArrayList<>();
                 // One "now" is taken for the whole pass, so every coupon is checked against the
                 // same instant.
@@ -210,6 +214,7 @@ public class CouponFavoriteListFragment extends BaseFragment implements CouponFa
 
                     mBinding.noitemView.setVisibility(View.GONE);
                 } else {
+                    mBinding.getAdapter().setItemList(couponList);
                     mBinding.noitemView.setVisibility(View.VISIBLE);
                 }
             }
