@@ -163,6 +163,9 @@ public class CouponHistoryListFragment extends BaseFragment implements CouponHis
         getReTSTADataManager().fetchCouponHistory(getContext(), new ReTSTADataManager.ApiResult<CouponHistory[]>() {
             @Override
             public void onSuccess(CouponHistory[] couponHistory) {
+                if (mBinding == null) {
+                    return;
+                }
                 mProgressDialogFragment.dismiss();
                 ArrayList<CouponData> couponDataArrayList = new ArrayList<>();
 
