@@ -118,8 +118,7 @@ public class CouponListAdapter extends BaseRecyclerViewAdapter<CouponData, Coupo
                 .ifPresent(listener -> listener.onClickCoupon(item)));
 
         // The flag is reset on each bind because the field is shared by all rows. The favourite
-        // click lambda reads the field at click time, so it reports the state of the most recently
-        // bound row, not this one.
+        // click lambda uses a copy of the flag taken at bind time, so it reports this row's state.
         mIsFavorite = false;
         if(mFavoriteList != null) {
             for (Favorite fav : mFavoriteList) {
@@ -153,8 +152,9 @@ public class CouponListAdapter extends BaseRecyclerViewAdapter<CouponData, Coupo
             }
         }
         mBinding.setIsFavorite(mIsFavorite);
+        final boolean isFavorite = mIsFavorite;
         mBinding.favorite.setOnClickListener(view -> Optional.ofNullable(mOnClickFavoriteListener)
-                .ifPresent(listener -> listener.onCLickFavorite(item.mCouponKey, mIsFavorite, position)));
+                .ifPresent(listener -> listener.onCLickFavorite(item.mCouponKey, isFavorite, position)));
         if (couponMaster != null) {
             mBinding.setCouponName(couponMaster.mCouponName);
             mBinding.setImageUrl(couponMaster.mCouponImg);
