@@ -126,8 +126,8 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
      * サーバーからクーポン情報を取得
      */
     private void fetchCouponList() {
-        // This single dialog instance is shown on each fetch but dismissed only on success, so
-        // after an error it stays open until the next successful fetch.
+        // This single dialog instance is shown on each fetch and dismissed when the fetch
+        // succeeds or fails.
         mProgressDialogFragment.show(getChildFragmentManager(), getClassName());
 
         getReTSTADataManager().fetchCoupons(getContext(), new ReTSTADataManager.ApiResult<Coupon[]>() {
@@ -139,6 +139,7 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
 
             @Override
             public void onError(ApiResponse apiResponse) {
+                mProgressDialogFragment.dismiss();
                 if (apiResponse == null) {
                     Logger.warn(getClassName(), "Error at fetchCouponList()");
                 } else {
@@ -156,6 +157,9 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
      * 取得したクーポン情報を画面に反映
      */
     private void fetchCouponHistoryList() {
+        if (mBinding == null) {
+            return;
+        }
         // 履歴はクーポン一覧にくっつけて使うため,空のものを作っておく
         mProgressDialogFragment.dismiss();
         // History is always passed as an empty array; the contents fragments receive it alongside
@@ -164,9 +168,10 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
         // 初回の場合初期化をする. そうでない場合ほかのリストの情報を更新する
         if (mBinding.getAdapter() == null) {
             CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(getChildFragmentManager());
-            // mFavoriteList must already be set by fetchFavoriteList, otherwise this throws a
-            // NullPointerException.
-            CouponListContentsFragment fragment = CouponListContentsFragment.getInstance("all", mCouponList, mCouponHistoryList, mFavoriteList.toArray(new Favorite[mFavoriteList.size()]));
+            // mFavoriteList is set by fetchFavoriteList; until then the pager starts with no
+            // favorites.
+            Favorite[] favorites = mFavoriteList == null ? new Favorite[0] : mFavoriteList.toArray(new Favorite[mFavoriteList.size()]);
+            CouponListContentsFragment fragment = CouponListContentsFragment.getInstance("all", mCouponList, mCouponHistoryList, favorites);
             adapter.addItem("すべて", fragment);
             fragment.setOnClickFavoriteListener(this::onCLickFavorite);
             mBinding.setAdapter(adapter);
@@ -186,10 +191,16 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
                 //ユーザーログインを呼び出す
                 @Override
                 public void onSuccess(CouponMaster[] couponMasters) {
+                    if (mBinding == null) {
+                        return;
+                    }
                     String key = getReTSTADataManager().getUserKey();
                     getReTSTADataManager().loginUser(getContext(), key, new ReTSTADataManager.ApiResult<UserInfo>() {
                         @Override
                         public void onSuccess(UserInfo userInfo) {
+                            if (mBinding == null) {
+                                return;
+                            }
                             progressDialogFragment.dismiss();
                             // The coupon list fetch starts before the login data is written to
                             // preferences, so the two run independently of each other.
@@ -457,7 +468,7 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
         CustomFragmentPagerAdapter adapter = mBinding.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             CouponListContentsFragment fragment = (CouponListContentsFragment) adapter.getItem(i);
-            fragment.refreshCouponList(mCouponList, mCouponHistoryList, mFavoriteList.toArray(new Favorite[mFavoriteList.size()]));
+            fragment.refreshCouponList(mCouponList, mCouponHistoryList, mFavoriteList == null ? new Favorite[0] : mFavoriteList.toArray(new Favorite[mFavoriteList.size()]));
         }
     }
 }
