@@ -134,10 +134,10 @@ public class CouponShopMapFragment extends BaseFragment
                 default_latitude = Double.parseDouble(mLat);
                 default_longitude = Double.parseDouble(mLon);
             }else{
-                // String.format("%f") uses the default locale, so in a locale with a comma decimal
-                // separator Double.parseDouble on this value later fails.
-                mLat = String.format("%f", default_latitude);
-                mLon = String.format("%f", default_longitude);
+                // A fixed locale keeps the decimal point, so Double.parseDouble can read this value
+                // later.
+                mLat = String.format(Locale.US, "%f", default_latitude);
+                mLon = String.format(Locale.US, "%f", default_longitude);
             }
         }catch(Exception e){
             ;
@@ -324,6 +324,9 @@ public class CouponShopMapFragment extends BaseFragment
 
             @Override
             public void onSuccess(@Nullable final ShopCoupon[] shopCouponArray) {
+                if (mBinding == null) {
+                    return;
+                }
                 // An empty or null result leaves the map without shop markers and the list hidden.
                 if ((shopCouponArray == null) || (shopCouponArray.length == 0)) {
                     return;
@@ -403,11 +406,11 @@ public class CouponShopMapFragment extends BaseFragment
                 if(mList.size() > 0) {
                     mBinding.listLayout.setVisibility(View.VISIBLE);
 
-                    // The comparator never returns 0, so two equally distant markers compare as 1
-                    // both ways; mLat/mLon must already hold numbers, which onMapReady ensures by
+                    // Markers are ordered by distance from the current position; mLat/mLon must
+                    // already hold numbers, which onMapReady ensures by
                     // filling them from the default position when no stored location exists.
-                    Collections.sort(mList,(o1,o2) -> (getDistance(Double.parseDouble(mLat),Double.parseDouble(mLon),Double.parseDouble(o1.mLat),Double.parseDouble(o1.mLon)) -
-                            getDistance(Double.parseDouble(mLat),Double.parseDouble(mLon),Double.parseDouble(o2.mLat),Double.parseDouble(o2.mLon)) > 0) ? 1 : -1);
+                    Collections.sort(mList,(o1,o2) -> Double.compare(getDistance(Double.parseDouble(mLat),Double.parseDouble(mLon),Double.parseDouble(o1.mLat),Double.parseDouble(o1.mLon)),
+                            getDistance(Double.parseDouble(mLat),Double.parseDouble(mLon),Double.parseDouble(o2.mLat),Double.parseDouble(o2.mLon))));
 
                     setDisplayList();
                 }
@@ -431,15 +434,15 @@ public class CouponShopMapFragment extends BaseFragment
     private void getDeviceLocation() {
 
         try {
-            if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 // LocationManager インスタンス生成
                 mLocationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
 
                 // GPS および ネットワーク から取得する場合
-                mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, this);
                 mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, this);
+                mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, this);
             }
         } catch (Exception e) {
             return;
