@@ -83,8 +83,8 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 
 		mBinding = DataBindingUtil.inflate(inflater, R.layout.coupon_detail, container, false);
 
-		// The dialog is dismissed only inside the delayed task further down. If the arguments or
-		// the coupon master are missing, that task is never posted and the dialog stays open.
+		// The dialog is dismissed inside a delayed task further down. A second delayed task
+		// before fetchCouponList dismisses it when the arguments or the coupon master are missing.
 		mProgressDialogFragment.show(getChildFragmentManager(), getClassName());
 
 		Optional.ofNullable(getArguments()).ifPresent(bundle -> Optional.ofNullable(CouponDetailFragmentArgs.fromBundle(bundle)).ifPresent(args -> {
@@ -354,12 +354,19 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 				if (mProgressDialogFragment.isVisible()) {
 					mProgressDialogFragment.dismiss();
 				}
-				fetchFavoriteList();
+				if (mBinding != null && mCouponData != null) {
+					fetchFavoriteList();
+				}
 			}, 500);
 		}));
 
-		// This runs even when the arguments or the master were missing. onSuccess then
-		// dereferences mCouponData, which may be null.
+		mBinding.getRoot().postDelayed(() -> {
+			if (mProgressDialogFragment.isVisible()) {
+				mProgressDialogFragment.dismiss();
+			}
+		}, 500);
+
+		// This runs even when the arguments or the master were missing.
 		fetchCouponList();
 
 		return mBinding.getRoot();
@@ -390,11 +397,10 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 	 */
 	private boolean canUseCoupon(final CouponMaster couponMaster) {
 
-		final String couponUseDate = couponMaster.mCouponUseDate;
+		final String couponUseDate = Objects.toString(couponMaster.mCouponUseDate, "");
 
 		// The current time and the use date are compared as text, so both must use the same
-		// zero-padded layout. If the use date is null, compareTo throws instead of returning
-		// false.
+		// zero-padded layout. A null use date becomes an empty string, so the coupon is usable.
 		return DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss").compareTo(couponUseDate) > 0;
 	}
 
@@ -470,6 +476,9 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 		getReTSTADataManager().fetchCoupons(getContext(), new ReTSTADataManager.ApiResult<Coupon[]>() {
 			@Override
 			public void onSuccess(Coupon[] coupons) {
+				if (mBinding == null || mCouponData == null) {
+					return;
+				}
 				if (coupons == null || coupons.length == 0) {
 					return;
 				}
@@ -484,6 +493,9 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 								.findFirst()
 								.orElseGet(() -> null);
 
+						if (couponMaster == null) {
+							return;
+						}
 						// A limit of 0 or less means unlimited. Otherwise reaching the total use
 						// count marks the coupon as limited instead of used.
 						if (couponMaster.mCouponUseLimit > 0) {
@@ -560,6 +572,9 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 		getReTSTADataManager().fetchCouponHistory(getContext(), new ReTSTADataManager.ApiResult<CouponHistory[]>() {
 			@Override
 			public void onSuccess(final CouponHistory[] histories) {
+				if (mBinding == null || mCouponData == null) {
+					return;
+				}
 
 				// An empty history means the user has never acquired the coupon. When this call is
 				// not a refresh after use, the coupon is added, and the full master count is
@@ -632,6 +647,9 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 		getReTSTADataManager().addCoupon(getContext(), mCouponData.mCouponKey, null, new ReTSTADataManager.ApiResult<Coupon>() {
 			@Override
 			public void onSuccess(final Coupon coupons) {
+				if (mBinding == null || mCouponData == null) {
+					return;
+				}
 				if (coupons == null) {
 					return;
 				}
@@ -665,6 +683,9 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 		getReTSTADataManager().useCoupon(getContext(), couponId, new ReTSTADataManager.ApiResult<Void>() {
 			@Override
 			public void onSuccess(final Void result) {
+				if (mBinding == null || mCouponData == null) {
+					return;
+				}
 				// Hides the yes/no confirmation and restores the use button before showing the
 				// result dialog.
 				onClickNoButton();
@@ -715,6 +736,9 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 
 			@Override
 			public void onSuccess(Favorite[] favorites) {
+				if (mBinding == null || mCouponData == null) {
+					return;
+				}
 				JSONtoFavoriteList(favorites);
 				if (mFavoriteList != null) {
 					for (Favorite favorite : mFavoriteList) {
@@ -755,6 +779,9 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 					@Override
 					public void onSuccess(Favorite result) {
 						JSONtoFavorite(result);
+						if (mBinding == null) {
+							return;
+						}
 						mBinding.setIsFavorite(true);
 						mIsFavorite = true;
 					}
@@ -788,6 +815,9 @@ public class CouponDetailFragment extends BaseFragment implements CouponInfoDial
 					@Override
 					public void onSuccess(Favorite result) {
 						JSONtoFavorite(result);
+						if (mBinding == null) {
+							return;
+						}
 						mBinding.setIsFavorite(false);
 						mIsFavorite = false;
 					}
