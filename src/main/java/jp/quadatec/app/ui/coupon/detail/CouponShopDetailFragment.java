@@ -143,8 +143,8 @@ public class CouponShopDetailFragment extends BaseFragment implements CouponShop
 
     @Override
     public void onDestroy() {
-        // The views are released here, but API callbacks still dereference mBinding. A response
-        // that arrives after this point would hit a null binding.
+        // The views are released here; the history and favorite callbacks return early once
+        // mBinding is null.
         mBinding = null;
         mCouponData = null;
         super.onDestroy();
@@ -289,6 +289,7 @@ public class CouponShopDetailFragment extends BaseFragment implements CouponShop
                 }
                 // The adapter receives the final combined list. This is the only place the item
                 // list is set.
+                if (mBinding == null) return;
                 mBinding.getAdapter().setItemList(possessionList);
             }
 
@@ -310,9 +311,12 @@ public class CouponShopDetailFragment extends BaseFragment implements CouponShop
     }
 
     private void useCoupon(final CouponMaster coupon) {
-        // The coupon being used is passed only to the success dialog. The API call itself gets an
-        // empty string.
-        getReTSTADataManager().useCoupon(getContext(), "", new ReTSTADataManager.ApiResult<Void>() {
+        // The coupon being used is passed to the success dialog. The API call itself gets the id
+        // of the user's coupon with its key.
+        final String couponId = Stream.ofNullable(getReTSTADataManager().getCoupons())
+                .filter(owned -> owned != null && coupon.mCouponKey.equals(owned.mCouponKey))
+                .findFirst().map(owned -> owned.mId).orElse("");
+        getReTSTADataManager().useCoupon(getContext(), couponId, new ReTSTADataManager.ApiResult<Void>() {
             @Override
             public void onSuccess(@Nullable Void aVoid) {
                 onClickNoButton();
@@ -362,6 +366,11 @@ public class CouponShopDetailFragment extends BaseFragment implements CouponShop
             @Override
             public void onSuccess(@Nullable Favorite[] favorites) {
                 JSONtoFavoriteList(favorites);
+                if (mCouponData == null || mBinding == null) return;
+                final String key = Objects.toString(mCouponData.mCouponKey, "");
+                mIsFavorite = Stream.of(mFavoriteList).anyMatch(f -> Objects.equals(f.mFavoriteData, key));
+                mBinding.getAdapter().setIsFavorite(mIsFavorite);
+                mBinding.getAdapter().notifyDataSetChanged();
             }
 
             @Override
@@ -382,17 +391,19 @@ public class CouponShopDetailFragment extends BaseFragment implements CouponShop
                 data.add(favorite.mFavoriteData);
             }
         }
+        data.add(Objects.toString(mCouponData.mCouponKey, ""));
 
         // The result is discarded. What is sent to the server is the data list itself, built from
-        // the current favorite entries.
+        // the current favorite entries and this coupon's key.
         data.toString();
 
-        // Sends the current entries unchanged under mId. The success callback then rebuilds
+        // Sends the entries with this coupon's key added under mId. The success callback then rebuilds
         // mFavoriteList from the returned Favorite and marks this screen as a favorite.
         getReTSTADataManager().saveFavorite(getContext(), mId, "coupon", data, new ReTSTADataManager.ApiResult<Favorite>() {
             @Override
             public void onSuccess(@Nullable Favorite favorite) {
                 JSONtoFavorite(favorite);
+                if (mBinding == null) return;
                 mIsFavorite = true;
                 mBinding.getAdapter().setIsFavorite(true);
                 mBinding.getAdapter().notifyDataSetChanged();
@@ -417,13 +428,15 @@ public class CouponShopDetailFragment extends BaseFragment implements CouponShop
         for (Favorite favorite : mFavoriteList) {
             data.add(favorite.mFavoriteData);
         }
+        data.removeAll(Collections.singletonList(Objects.toString(mCouponData.mCouponKey, "")));
 
-        // The same unchanged list is saved as in saveFavorite. Only the flag set on success
-        // differs.
+        // The entries are saved with this coupon's key removed. The flag set on success is
+        // false.
         getReTSTADataManager().saveFavorite(getContext(), mId, "coupon", data, new ReTSTADataManager.ApiResult<Favorite>() {
             @Override
             public void onSuccess(@Nullable Favorite favorite) {
                 JSONtoFavorite(favorite);
+                if (mBinding == null) return;
                 mIsFavorite = false;
                 mBinding.getAdapter().setIsFavorite(false);
                 mBinding.getAdapter().notifyDataSetChanged();
