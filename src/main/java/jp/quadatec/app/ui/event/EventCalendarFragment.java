@@ -185,7 +185,7 @@ public class EventCalendarFragment extends BaseFragment
                 continue;
             }
             //表示月と重ならない予定は表示しない
-            if (eventStartCal.compareTo(aMonthLater) > 0 || eventEndCal.compareTo(aMonthAgo) < 0) {
+            if (eventStartCal.compareTo(aMonthLater) >= 0 || eventEndCal.compareTo(aMonthAgo) < 0) {
                 continue;
             }
 
