@@ -81,6 +81,8 @@ public class EventListAdapter extends BaseRecyclerViewAdapter<Cms, EventListAdap
         //本文が空なら日時を非表示
         if (cms.mCmsBody == null || cms.mCmsBody.equals("")) {
             binding.datetime.setVisibility(View.GONE);
+        } else {
+            binding.datetime.setVisibility(View.VISIBLE);
         }
         //サムネイル
         if (cms.mCmsImage == null || cms.mCmsImage.length <= 0) {
@@ -113,6 +115,7 @@ public class EventListAdapter extends BaseRecyclerViewAdapter<Cms, EventListAdap
                 final TextView view = (TextView) getLayoutInflater().inflate(R.layout.event_category, binding.flexBox, false);
                 view.setText(tag);
 
+                try {
                 //default
                 String bg_color = mDefaultColor;
                 // Tags are matched exactly, including any spaces left over from splitting on
@@ -130,6 +133,7 @@ public class EventListAdapter extends BaseRecyclerViewAdapter<Cms, EventListAdap
                 float radius = 10 * mContext.getResources().getDisplayMetrics().density;//dpをpxに変換
                 gradDrawable.setCornerRadius(radius);
                 view.setBackground(gradDrawable);
+                } catch (Exception e) {}
 
                 binding.flexBox.addView(view);
             }
