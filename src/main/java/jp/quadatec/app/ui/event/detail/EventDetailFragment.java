@@ -44,6 +44,7 @@ public class EventDetailFragment extends BaseFragment {
         // イベントデータ
         final EventDetailFragmentArgs args = EventDetailFragmentArgs.fromBundle(getArguments());
         final Cms cms = args.getEvent();
+        mBinding.setCms(cms);
 
         // タイトルを動的設定する
         setTitle(HtmlUtil.fromHtml(cms.mCmsTitle).toString());
