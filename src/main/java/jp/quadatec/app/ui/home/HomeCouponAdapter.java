@@ -49,13 +49,16 @@ public class HomeCouponAdapter extends BaseRecyclerViewAdapter<HomeSlider, HomeC
         position = holder.getAdapterPosition() % super.getItemCount();
         HomeCouponItemBinding binding = holder.getBinding();
         final HomeSlider item = this.getItem(position);
-        // Images load only for a non-empty URL; a recycled holder may keep an older image
-        // otherwise.
+        // Images load only for a non-empty URL; otherwise the view is cleared so a recycled
+        // holder shows no older image.
         if (item.mImageURL != null && item.mImageURL.length() > 0) {
             Glide
                     .with(mContext)
                     .load(item.mImageURL)
                     .into(binding.icon0);
+        } else {
+            Glide.with(mContext).clear(binding.icon0);
+            binding.icon0.setImageDrawable(null);
         }
         binding.textName.setText(item.mTitle);
         binding.getRoot().setOnClickListener(v -> Optional.ofNullable(mOnClickItemListener).ifPresent(onClickItemListener -> onClickItemListener.onClickItem(item)));
