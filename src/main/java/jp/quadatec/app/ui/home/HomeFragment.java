@@ -230,6 +230,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
     private List<Topic> mTopicList = null;
     private List<Topic> mTopicList2 = null;
     private boolean mIsAdvClick = false;
+    private boolean mIsRelogin = false;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -724,6 +725,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         // The binding is dropped here in onDestroy, not when the view is destroyed. Background
         // threads and callbacks that touch mBinding after this will throw, and most of those are
         // caught.
+        stopAdvAutoScroll();
         mBinding = null;
         super.onDestroy();
     }
@@ -904,11 +906,11 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
             mAdvAutoScrollThread.interrupt();
         }
         // Cycles the footer banner forward every 5 s and wraps to 0 at the end. The loop stops
-        // only when the field is set to null. An interrupt only cuts the current sleep short; it
-        // does not end the loop. The UI update runs on the main thread.
+        // once the field no longer holds this thread. An interrupt only cuts the current sleep
+        // short; it does not end the loop. The UI update runs on the main thread.
         mAdvAutoScrollThread = new Thread(() -> {
 
-            while (mAdvAutoScrollThread != null) {
+            while (mAdvAutoScrollThread == Thread.currentThread()) {
                 try {
                     // This uses the fixed constant, not mFooterAutoScroll from settings.
                     Thread.sleep(FOOTER_AUTO_SCROLL_MILLISECOND);
@@ -1980,19 +1982,22 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
             getReTSTADataManager().fetchLinkage(getContext(), linkageType, null, new ReTSTADataManager.ApiResult<Linkage[]>() {
                 @Override
                 public void onSuccess(Linkage[] result) {
+                    mIsRelogin = false;
                     try {
                         if(result == null || result.length == 0){
                             mPref.saveLinkageData(null);
                             mProfile = null;
                         }else{
-                            // If no linkage of the requested type exists, this returns without
-                            // fetching the top tab or notices, so the home tabs are never built.
+                            // If no linkage of the requested type exists, it is treated like an
+                            // empty list.
                             Linkage Linkage = Stream.of(result).filter(obj -> obj.mLinkageType != null && obj.mLinkageType.equals(linkageType)).findFirst().orElseGet(() -> null);
                             if (Linkage == null) {
-                                return;
+                                mPref.saveLinkageData(null);
+                                mProfile = null;
+                            } else {
+                                mPref.saveLinkageData(Linkage.mLinkageData);
+                                mProfile = new Gson().fromJson(Linkage.mLinkageData, User.class);
                             }
-                            mPref.saveLinkageData(Linkage.mLinkageData);
-                            mProfile = new Gson().fromJson(Linkage.mLinkageData, User.class);
                         }
                         fetchFirstTopTab();
                         checkUnreadNotices();
@@ -2005,8 +2010,9 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                 @Override
                 public void onError(ApiResponse apiResponse) {
                     Logger.warn(getClassName(), Objects.toString(apiResponse,""));
-                    // A 403 starts a new login, which loops back here through userLogin.
-                    if(apiResponse.mCode == 403){
+                    // A 403 starts one new login, which comes back here through userLogin.
+                    if(apiResponse.mCode == 403 && !mIsRelogin){
+                        mIsRelogin = true;
                         userLogin();
                     }
                 }
