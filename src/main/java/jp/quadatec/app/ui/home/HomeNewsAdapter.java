@@ -16,7 +16,7 @@ import jp.quadatec.app.databinding.HomeNewsItemBinding;
 import jp.quadatec.app.network.model.Topic;
 
 /**
- * News list that always loops, even for short lists, because the count is unconditionally huge.
+ * News list that always loops, even for short lists, because the count is huge whenever there are items.
  */
 public class HomeNewsAdapter extends BaseRecyclerViewAdapter<Topic, HomeNewsAdapter.ViewHolder> {
 
@@ -44,7 +44,7 @@ public class HomeNewsAdapter extends BaseRecyclerViewAdapter<Topic, HomeNewsAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The wrap divides by the real list size, so an empty list throws here.
+        // The wrap divides by the real list size, which is never zero when binding happens.
         position = holder.getAdapterPosition() % super.getItemCount();
         HomeNewsItemBinding binding = holder.getBinding();
         final Topic item = this.getItem(position);
@@ -55,6 +55,9 @@ public class HomeNewsAdapter extends BaseRecyclerViewAdapter<Topic, HomeNewsAdap
                     .load(item.mCmsImage[0].mUrl)
                     .apply(new RequestOptions().placeholder(R.mipmap.ap_00_00_img_noimage))
                     .into(binding.thumbnail);
+        } else {
+            Glide.with(mContext).clear(binding.thumbnail);
+            binding.thumbnail.setImageResource(R.mipmap.ap_00_00_img_noimage);
         }
         binding.setTopic(item);
         binding.getRoot().setOnClickListener(v -> Optional.ofNullable(mOnClickItemListener).ifPresent(onClickItemListener -> onClickItemListener.onClickNews(item)));
@@ -62,8 +65,8 @@ public class HomeNewsAdapter extends BaseRecyclerViewAdapter<Topic, HomeNewsAdap
 
     @Override
     public int getItemCount() {
-        // Never zero, so binding happens even when the list is empty.
-        return Integer.MAX_VALUE;
+        // Zero for an empty list, otherwise huge so the list loops.
+        return super.getItemCount() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     public void setOnClickItemListener(OnClickItemListener onClickItemListener) {
