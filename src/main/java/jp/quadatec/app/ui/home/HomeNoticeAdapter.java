@@ -42,8 +42,10 @@ public class HomeNoticeAdapter extends BaseRecyclerViewAdapter<Cms, HomeNoticeAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Maps the virtual position onto the real list; an empty list makes the modulo divide by
-        // zero.
+        // Maps the virtual position onto the real list; an empty list has nothing to bind.
+        if (super.getItemCount() == 0) {
+            return;
+        }
         position = holder.getAdapterPosition() % super.getItemCount();
         Cms type = this.getItem(position);
         HomeNoticeItemBinding binding = holder.getBinding();
