@@ -175,6 +175,8 @@ public class HomeTabLiveCamFragment extends BaseFragment implements CustomWebChr
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 startActivityForResult(intent, 1001);
+            } else {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
 
