@@ -72,6 +72,7 @@ public class HomeTabOfferAdapter extends BaseRecyclerViewAdapter<HomeOffer, Home
                             .apply(new RequestOptions().placeholder(R.mipmap.ap_00_00_img_noimage))
                             .into(binding.thumbnail);
                 } else {
+                    Glide.with(binding.thumbnail).clear(binding.thumbnail);
                     binding.thumbnail.setImageResource(R.mipmap.ap_00_00_img_noimage);
                 }
 
