@@ -630,6 +630,12 @@ public class HomeTabTopFragment extends BaseFragment {
           // The item is shown on the UI thread through the root view's handler. mMainVisualIndex
           // wraps back to 0 after the last entry.
           mBinding.getRoot().postDelayed(() -> {
+            if (mMainVisualList.isEmpty()) {
+              return;
+            }
+            if (mMainVisualIndex >= mMainVisualList.size()) {
+              mMainVisualIndex = 0;
+            }
             showMainVisual(mMainVisualList.get(mMainVisualIndex));
             Logger.debug("showMainVisual", "" + mMainVisualIndex);
             mMainVisualIndex++;
@@ -1796,8 +1802,9 @@ public class HomeTabTopFragment extends BaseFragment {
               mBinding.couponLayout.couponListView.setVisibility(View.VISIBLE);
             }, 100);
           }
-          // The old dots are not removed here, so a repeat fetch adds a second set of dots.
+          // The old dots are removed first, so a repeat fetch shows only one set of dots.
           final RadioGroup radioGroup = mBinding.couponLayout.radioGroup;
+          radioGroup.removeAllViews();
           // 画面下部にページ数を表すドットを表示させるための処理
           for (int i = 0; i < mod; i++) {
             RadioButton btn = (RadioButton) getLayoutInflater().inflate(R.layout.page_controller_dot, radioGroup, false);
