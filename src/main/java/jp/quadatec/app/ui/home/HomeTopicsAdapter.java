@@ -48,7 +48,10 @@ public class HomeTopicsAdapter extends BaseRecyclerViewAdapter<Cms, HomeTopicsAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // super.getItemCount() is the real list size, and the modulo maps a virtual position onto
-        // it. With 5 items, position 12 shows item 2. An empty list would divide by zero.
+        // it. With 5 items, position 12 shows item 2. An empty list binds nothing.
+        if (super.getItemCount() == 0) {
+            return;
+        }
         int index = holder.getAdapterPosition() % super.getItemCount();
         // This bounds check compares against the overridden count, so it only catches negative
         // positions.
