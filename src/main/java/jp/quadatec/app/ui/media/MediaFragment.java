@@ -224,6 +224,7 @@ public class MediaFragment extends BaseFragment implements TabLayout.BaseOnTabSe
                             // attached; the category is cleared afterwards so it is applied only
                             // once.
                             mBinding.tabLayout.postDelayed(() -> {
+                                if (mBinding == null) return;
                                 mBinding.tabLayout.getTabAt(mFirstCategoryIndex).select();
                                 mFirstCategory = null;
                             }, 100);
