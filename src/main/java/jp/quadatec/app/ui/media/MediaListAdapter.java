@@ -130,11 +130,11 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter<Cms, MediaListAdap
                     // The live form is tested first because a live URL carries its ID in the path
                     // and has no "v=" parameter for the general youtube.com pattern to extract.
                     if (url.matches(".*youtube\\.com/live.*")) {
-                        youtubeId = url.replaceAll("^.*youtube\\.com/live/([^&]+).*", "$1");
+                        youtubeId = url.replaceAll("^.*youtube\\.com/live/([^?&]+).*", "$1");
                     } else if (url.matches(".*youtube\\.com.*")) {
                         youtubeId = url.replaceAll("^.*v=([^&]+).*", "$1");
                     } else if (url.matches(".*youtu\\.be.*")) {
-                        youtubeId = url.replaceAll("^.*youtu\\.be/([^&]+).*", "$1");
+                        youtubeId = url.replaceAll("^.*youtu\\.be/([^?&]+).*", "$1");
                     }
                     // An empty ID means the link is treated as a direct media path for the
                     // VideoView instead of a YouTube embed.
@@ -177,6 +177,11 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter<Cms, MediaListAdap
                     } else {
                         binding.setIsYoutube(true);
                         binding.setIsSetMovie(true);
+                        // A recycled holder may still hold a playing embed, so it is cleared and
+                        // the row starts in the stopped state.
+                        binding.youtubeView.stopLoading();
+                        binding.youtubeView.loadUrl("about:blank");
+                        binding.setIsPlaying(false);
 
                         String youtubeId2 = youtubeId;
                         // The WebView is configured and loaded only when the thumbnail is tapped,
