@@ -297,10 +297,14 @@ public class MediaListContentsFragment extends BaseFragment implements MediaList
                                     })
                     );
 
-                    // Descending by mCmsOrder. When either side is null it returns -1 in both
-                    // argument orders, so items without an order end up in an unstable position.
+                    // Descending by mCmsOrder. Items without an order are placed after those
+                    // with one.
                     Collections.sort(list, (o1, o2) -> {
-                        if (o1.mCmsOrder == null || o2.mCmsOrder == null) {
+                        if (o1.mCmsOrder == null && o2.mCmsOrder == null) {
+                            return 0;
+                        } else if (o1.mCmsOrder == null) {
+                            return 1;
+                        } else if (o2.mCmsOrder == null) {
                             return -1;
                         } else {
                             return o2.mCmsOrder.compareTo(o1.mCmsOrder);
@@ -333,6 +337,9 @@ public class MediaListContentsFragment extends BaseFragment implements MediaList
      * A null list leaves the adapter's items as they are but still shows the empty message.
      */
     private void displayMediaData(List<Cms> medias){
+        if (mBinding == null) {
+            return;
+        }
 
         if(medias != null){
             mMediaListAdapter.setItemList(medias);
