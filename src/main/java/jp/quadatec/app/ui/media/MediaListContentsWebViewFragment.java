@@ -66,7 +66,7 @@ public class MediaListContentsWebViewFragment extends BaseFragment {
             if (getArguments() != null) {
                 mUrl = this.getArguments().getString(KEY_URL);
 
-                mBinding.previousButton.setEnabled(false);
+                mBinding.previousButton.setEnabled(true);
                 WebView webView = mBinding.webView;
                 RelativeLayout videoLayout = mBinding.nonVideoLayout;
                 // Full-screen video is moved into the activity's video_layout; the containing
