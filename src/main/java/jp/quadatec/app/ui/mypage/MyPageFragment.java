@@ -249,7 +249,10 @@ public class MyPageFragment extends BaseFragment implements ProfileFragment.OnCl
                 public void onSuccess(Linkage[] linkages) {
                     try {
                         progressDialog.dismiss();
-
+                    } catch (Exception e) {
+                        // NOP
+                    }
+                    try {
                         // An empty or null result keeps any previously loaded mLinkages unchanged.
                         if ((linkages == null) || (linkages.length == 0)) {
                             return;
