@@ -114,6 +114,9 @@ public class PointExchangeFragment extends BaseFragment implements OnHeaderBackP
              */
             @Override
             public void onSuccess(@Nullable Point pointData) {
+                if (PointExchangeFragment.this.mBinding == null || pointData == null) {
+                    return;
+                }
                 PointExchangeFragment.this.mBinding.setPoint(pointData.mTotal);
             }
 
