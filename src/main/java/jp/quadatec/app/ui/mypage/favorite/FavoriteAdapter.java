@@ -2,6 +2,7 @@ package jp.quadatec.app.ui.mypage.favorite;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -159,8 +160,16 @@ public class FavoriteAdapter extends BaseRecyclerViewAdapter<Program, FavoriteAd
         binding.setIsFavorite(IsFavorite);
 
 
-        // JavaScript is needed for the click bridge that onPageFinished installs.
+        // JavaScript is needed for the click script that onPageFinished injects.
         binding.webView.getSettings().setJavaScriptEnabled(true);
+        // JavaScriptから行のクリックを呼び出せるようにする
+        binding.webView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void onClick() {
+                final Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(() -> binding.getRoot().performClick());
+            }
+        }, "android");
         // 外部リンクを別アプリで開くようにし、クリック処理もJavaScriptで対応
         binding.webView.setWebViewClient(new CustomWebViewClient() {
 
@@ -183,7 +192,11 @@ public class FavoriteAdapter extends BaseRecyclerViewAdapter<Program, FavoriteAd
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every navigation is handed to an external app through ACTION_VIEW. The WebView
                 // itself never loads it.
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Logger.warn(TAG, Objects.toString(e.getMessage(), ""));
+                }
                 return true;
             }
 
@@ -193,14 +206,6 @@ public class FavoriteAdapter extends BaseRecyclerViewAdapter<Program, FavoriteAd
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // JavaScriptから行のクリックを呼び出せるようにする
-                view.addJavascriptInterface(new Object() {
-                    @JavascriptInterface
-                    public void onClick() {
-                        final Handler handler = new Handler(Looper.getMainLooper());
-                        handler.post(() -> binding.getRoot().performClick());
-                    }
-                }, "android");
 
                 // 画像とリンク以外がクリックされた場合は行をクリックする
                 final String js =
@@ -396,8 +401,11 @@ public class FavoriteAdapter extends BaseRecyclerViewAdapter<Program, FavoriteAd
         // element becomes one Favorite sharing the record's mId. An array of two ids gives two
         // entries.
         mFavoriteList = new ArrayList<Favorite>();
+        if (response == null) {
+            return;
+        }
         for (Favorite favoriteResponse : response) {
-            if (favoriteResponse.mFavoriteTitle.equals("program")) {
+            if (favoriteResponse != null && "program".equals(favoriteResponse.mFavoriteTitle)) {
                 mProgramId = favoriteResponse.mId;
                 /** FavoriteDataの中身を配列化 */
                 try {
