@@ -139,6 +139,8 @@ public class EditLoginProfileFragment extends BaseFragment {
                             if (!name.startsWith("■")) {
                                 userProfile.prefectureButton.setText(name);
                                 listPopupPrefecture.dismiss();
+                            } else {
+                                return;
                             }
 
                             // The city dropdown is only enabled for Hokkaido; any other prefecture
@@ -190,9 +192,9 @@ public class EditLoginProfileFragment extends BaseFragment {
                                     getResources(), R.drawable.background_city_spinner, null));
                         }
 
-                        // This overwrites the prefecture button with a fixed label after the
+                        // This sets the prefecture button to the saved prefecture after the
                         // initial enable state was worked out from profileUser.mPrefecture.
-                        userProfile.prefectureButton.setText("都道府県");
+                        userProfile.prefectureButton.setText(profileUser.mPrefecture);
                         // 居住エリア
                         ArrayAdapter<Map.Entry<String, String>> adapterRegion = new MapAdapter(getContext(), R.layout.spinner_dropdown_item, CityMap.getAlertAreaMap());
                         ListPopupWindow listPopupRegion = new ListPopupWindow(getContext());
