@@ -270,10 +270,11 @@ public class EditMailAddressFragment extends BaseFragment {
 				if (mProgressDialog != null) {
 					mProgressDialog.dismiss();
 				}
-				String message = response == null ? "通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。" : "";
+				String message = "通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。";
 				AlertDialogFragment dialogFragment = new AlertDialogFragment();
 				dialogFragment.setMessage(message);
 				dialogFragment.show(getChildFragmentManager(), getClassName());
+				mProfile.mMailAddress = mBeforeEmail;
 			}
 		});
 	}
