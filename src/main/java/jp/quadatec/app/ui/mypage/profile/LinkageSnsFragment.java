@@ -54,6 +54,8 @@ public class LinkageSnsFragment extends BaseFragment {
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.linkage_sns, container, false);
         mBinding.setLinkageList(linkages);
+        mBinding.linkageFacebookButton.setOnClickListener(v -> onClickLinkageButton("facebook"));
+        mBinding.linkageTwitterButton.setOnClickListener(v -> onClickLinkageButton("twitter"));
         return mBinding.getRoot();
     }
 
@@ -98,6 +100,7 @@ public class LinkageSnsFragment extends BaseFragment {
     }
 
     private void saveLinkages(String linkageType, String userId, String token) {
+        LinkageList linkageList = mBinding.getLinkageList();
         ProgressDialogFragment dialog = new ProgressDialogFragment();
         dialog.show(getChildFragmentManager(), getClassName());
         // On success the new linkage is appended and the full list pushed to ProfileManager so
@@ -105,13 +108,13 @@ public class LinkageSnsFragment extends BaseFragment {
         getReTSTADataManager().saveLinkage(getContext(), linkageType, userId, token, new ReTSTADataManager.ApiResult<Linkage>() {
             @Override
             public void onSuccess(Linkage data) {
-                dialog.dismiss();
+                linkageList.add(data);
+                if (mBinding != null) {
+                    dialog.dismiss();
+                    mBinding.setLinkageList(linkageList);
+                }
 
-                LinkageList linkages = mBinding.getLinkageList();
-                linkages.add(data);
-                mBinding.setLinkageList(linkages);
-
-                Linkage[] snsLinkages = mBinding.getLinkageList().toArray(new Linkage[0]);
+                Linkage[] snsLinkages = linkageList.toArray(new Linkage[0]);
                 ProfileManager.getInstance().setSnsLinkages(snsLinkages);
             }
 
@@ -149,26 +152,30 @@ public class LinkageSnsFragment extends BaseFragment {
     }
 
     private void removeLinkages(String linkageType) {
+        LinkageList linkageList = mBinding.getLinkageList();
         ProgressDialogFragment dialog = new ProgressDialogFragment();
         dialog.show(getChildFragmentManager(), getClassName());
         getReTSTADataManager().removeLinkage(getContext(), linkageType, new ReTSTADataManager.ApiResult<Void>() {
             @Override
             public void onSuccess(Void data) {
-                dialog.dismiss();
+                if (mBinding != null) {
+                    dialog.dismiss();
+                }
 
                 // Removes only the first entry of that type; duplicates of the same type stay in
                 // the list.
-                Stream.ofNullable(mBinding.getLinkageList())
+                Stream.ofNullable(linkageList)
                         .filter(it -> it != null && linkageType.equals(it.mLinkageType)).findFirst()
                         .ifPresent(it -> {
-                            LinkageList linkages = mBinding.getLinkageList();
-                            linkages.remove(it);
-                            mBinding.setLinkageList(linkages);
+                            linkageList.remove(it);
+                            if (mBinding != null) {
+                                mBinding.setLinkageList(linkageList);
+                            }
                         });
 
                 // Runs even when no matching entry was found, so ProfileManager is always
                 // refreshed with the current list.
-                Linkage[] linkages = mBinding.getLinkageList().toArray(new Linkage[0]);
+                Linkage[] linkages = linkageList.toArray(new Linkage[0]);
                 ProfileManager.getInstance().setSnsLinkages(linkages);
             }
 
