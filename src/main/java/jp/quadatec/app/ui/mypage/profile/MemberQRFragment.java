@@ -174,7 +174,10 @@ public class MemberQRFragment extends BaseFragment {
         getReTSTADataManager().fetchUserPassport(getContext(), new ReTSTADataManager.ApiResult<UserPassport>() {
             @Override
             public void onSuccess(UserPassport result) {
-                mProgressDialogFragment.dismiss();
+                if (mBinding == null) {
+                    return;
+                }
+                mProgressDialogFragment.dismissAllowingStateLoss();
                 if (result != null) {
                     Logger.debug("memberQR", result.mLimitDt);
                     String content = result.mPassportKey;
