@@ -69,7 +69,10 @@ public class MyPageStampCardAdapter extends BaseRecyclerViewAdapter<HomeSlider, 
     public int getItemCount() {
         List<HomeSlider> itemList = getItemList();
         // Zero or one item is reported as is, so a single card does not repeat.
-        return itemList != null && itemList.size() <= 1 ? itemList.size() : Integer.MAX_VALUE;
+        if (itemList == null) {
+            return 0;
+        }
+        return itemList.size() <= 1 ? itemList.size() : Integer.MAX_VALUE;
     }
 
     public void setOnClickItemListener(OnClickItemListener l) {
