@@ -70,7 +70,7 @@ public class MypageCouponAdapter extends BaseRecyclerViewAdapter<HomeSlider, Myp
         List<HomeSlider> itemList = getItemList();
         // Lists of size zero or one are reported at their real size, so a lone coupon is not
         // repeated.
-        return itemList != null && itemList.size() <= 1 ? itemList.size() : Integer.MAX_VALUE;
+        return itemList == null ? 0 : itemList.size() <= 1 ? itemList.size() : Integer.MAX_VALUE;
     }
 
     public void setOnClickItemListener(OnClickItemListener l) {
