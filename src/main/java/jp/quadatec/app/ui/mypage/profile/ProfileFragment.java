@@ -586,6 +586,7 @@ public class ProfileFragment extends BaseFragment implements ProfileManager.OnUp
     }
 
     public void fetchStampCard() {
+        if (mBinding == null) return;
         final SnapHelper snapHelper = new PagerSnapHelper();
         mBinding.loginLayout.stampCardLayout.stampCardListView.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(mBinding.loginLayout.stampCardLayout.stampCardListView);
@@ -715,6 +716,10 @@ public class ProfileFragment extends BaseFragment implements ProfileManager.OnUp
                     // When both use dates are still ahead, the earlier one comes first.
                     return lUseDate.compareTo(rUseDate);
                 });
+                if (mBinding == null) {
+                    mIsLoadingStampCard = false;
+                    return;
+                }
                 mBinding.loginLayout.stampCardLayout.getAdapter().reloadStampCardMaster();
                 mBinding.loginLayout.stampCardLayout.getAdapter().setItemList(mCardList);
                 if (mCardList.size() <= 0) {
@@ -795,8 +800,7 @@ public class ProfileFragment extends BaseFragment implements ProfileManager.OnUp
         if (mIsLoadingCoupon || mIsLoadingStampCard) {
             return;
         }
-        // Both flags are set before any request. The login error path never clears them, so a
-        // failed login blocks later reloads.
+        // Both flags are set before any request. The login error path clears them again.
         mIsLoadingCoupon = true;
         mIsLoadingStampCard = true;
         try {
@@ -864,6 +868,8 @@ public class ProfileFragment extends BaseFragment implements ProfileManager.OnUp
                             Logger.warn(getClassName(),
                                     String.format(Locale.getDefault(), "Code : %d, Body : %s",
                                             response.mCode, response.mBody));
+                            mIsLoadingCoupon = false;
+                            mIsLoadingStampCard = false;
                         }
                     });
             // This master fetch does nothing on success. Only its error path dismisses the
