@@ -337,10 +337,14 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
             public void onSuccess(Linkage linkage) {
                 loginAtNewUser();
             }
-            // Failure ends the chain here, leaving the progress dialog showing.
+            // Failure dismisses the progress dialog and shows the error dialog.
             @Override
             public void onError(ApiResponse apiResponse) {
+                Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
 
+                showErrorDialog(() -> {
+                    saveFcmLinkage();
+                });
             }
         });
     }
