@@ -121,6 +121,12 @@ public class NoticeFragment extends BaseFragment implements NoticeListItemFragme
         super.onDestroy();
     }
     
+    private void dismissProgress() {
+        try{
+            mProgressDialogFragment.dismiss();
+        }catch( Exception e ){}
+    }
+    
     private void fetchInstallNoticeList() {
         List<Notice> list = mDatabaseHelper.loadNoticeList();
     
@@ -171,9 +177,11 @@ public class NoticeFragment extends BaseFragment implements NoticeListItemFragme
                         }
                     });
                     // This chains to the next fetch. If an exception is thrown above, the chain
-                    // stops and the progress dialog stays open.
+                    // stops and the progress dialog is dismissed.
                     fetchNoticeList();
                 }catch ( Exception e ) {
+                    Logger.error( getClassName(), e.getMessage(), e );
+                    dismissProgress();
                 }
             }
         
@@ -245,11 +253,14 @@ public class NoticeFragment extends BaseFragment implements NoticeListItemFragme
                         }
                     });
                     
-                    // Items with a null order, or null items, compare as -1 either way. This
-                    // breaks the comparator contract, so their position is not stable.
+                    // Items with a null order, or null items, sort before all others and compare
+                    // equal to each other.
                     Collections.sort(tmpList, (a,b) -> {
-                        if( a == null || a.mOrder == null || b == null || b.mOrder == null ) {
-                            return -1;
+                        if( a == null || a.mOrder == null ) {
+                            return ( b == null || b.mOrder == null ) ? 0 : -1;
+                        }
+                        if( b == null || b.mOrder == null ) {
+                            return 1;
                         }
             
                         return a.mOrder.compareTo(b.mOrder);
@@ -260,7 +271,7 @@ public class NoticeFragment extends BaseFragment implements NoticeListItemFragme
                     String job    = mPref.loadJob();
     
                     // Push notices with a segment type are kept only if every segment matches the user's profile
-                    mNoticeList = Stream.of(mNoticeList).filter(item ->{
+                    List<Notice> segmentList = Stream.of(tmpList).filter(item ->{
                         try{
                             if(item.mCategory.equals("push")) {
                                 if(item.mType.isEmpty()) return true;
@@ -283,10 +294,12 @@ public class NoticeFragment extends BaseFragment implements NoticeListItemFragme
                     // The fixed-key notices come first and the sorted list follows. The reverse
                     // then puts the last-sorted order value at the top and the fixed-key notices
                     // at the end.
-                    mNoticeList.addAll(tmpList);
+                    mNoticeList.addAll(segmentList);
                     Collections.reverse(mNoticeList);
                     fetchMessage();
                 }catch ( Exception e ) {
+                    Logger.error( getClassName(), e.getMessage(), e );
+                    dismissProgress();
                 }
             }
         
@@ -330,7 +343,10 @@ public class NoticeFragment extends BaseFragment implements NoticeListItemFragme
                     }
                     createNoticeListItemFragment();
                     mProgressDialogFragment.dismiss();
-                }catch (Exception e) {}
+                }catch (Exception e) {
+                    Logger.error( getClassName(), e.getMessage(), e );
+                    dismissProgress();
+                }
                 // This runs even if building the list threw an exception, so a requested detail
                 // screen still opens.
                 showNoticeDetail();
