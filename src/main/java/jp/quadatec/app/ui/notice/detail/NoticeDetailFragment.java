@@ -87,9 +87,8 @@ public class NoticeDetailFragment extends BaseFragment {
                 }
             });
 
-            // Line breaks are stripped before loading; the body is assumed non-null here, although
-            // the null check further down suggests it may not be.
-            String html = notice.mBody.replaceAll("\\r|\\n|\\r\\n", "");
+            // Line breaks are stripped before loading; a null body loads as an empty page.
+            String html = notice.mBody == null ? "" : notice.mBody.replaceAll("\\r|\\n|\\r\\n", "");
             // Every literal "{access_token}" in the body is replaced with the current user's token
             // before rendering.
             html = html.replace("{access_token}", getReTSTADataManager().getUserAccessToken());
