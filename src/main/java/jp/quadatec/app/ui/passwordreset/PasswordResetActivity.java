@@ -123,9 +123,8 @@ public class PasswordResetActivity extends BaseActivity
 	}
 
 	private void navigate(NavDirections directions, NavOptions navOptions) {
-		// Passes null instead of the arguments in directions, so any arguments carried by the
-		// directions are dropped.
-		Optional.ofNullable(mNavController).ifPresent(tmpNavController -> tmpNavController.navigate(directions.getActionId(), null, navOptions));
+		// Passes the arguments carried by the directions along with the action.
+		Optional.ofNullable(mNavController).ifPresent(tmpNavController -> tmpNavController.navigate(directions.getActionId(), directions.getArguments(), navOptions));
 	}
 
 	private void navigate(NavDirections directions, NavOptions navOptions, boolean isFromWeb) {
