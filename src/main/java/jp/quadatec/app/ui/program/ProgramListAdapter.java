@@ -171,6 +171,22 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
 
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
+        // The bridge is registered under the name "android", which is the global that the
+        // injected script calls.
+        Object object = new Object() {
+            @JavascriptInterface
+            public void onClick() {
+                // JavascriptInterface methods are not called on the main thread, so the
+                // row click is posted to the main looper before it touches views.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    binding.getRoot().performClick();
+                });
+            }
+        };
+        binding.webView.addJavascriptInterface(
+                object,
+                "android"
+        );
         binding.webView.setWebViewClient(new CustomWebViewClient() {
             @TargetApi(Build.VERSION_CODES.N)
             @Override
@@ -192,22 +208,6 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // The bridge is registered under the name "android", which is the global that the
-                // injected script calls.
-                Object object = new Object() {
-                    @JavascriptInterface
-                    public void onClick() {
-                        // JavascriptInterface methods are not called on the main thread, so the
-                        // row click is posted to the main looper before it touches views.
-                        new Handler(Looper.getMainLooper()).post(() -> {
-                            binding.getRoot().performClick();
-                        });
-                    }
-                };
-                view.addJavascriptInterface(
-                        object,
-                        "android"
-                );
                 // Clicks on images and links are left to the page, where link loads are handled by
                 // shouldOverrideUrlLoading above. Any other click in the page acts as a click on
                 // the whole row.
@@ -301,7 +301,7 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
                                         Locale.JAPAN
                                 );
 
-                                if (now.compareTo(startDt) < 0) {
+                                if (startDt == null || now.compareTo(startDt) < 0) {
                                     return false;
                                 } else if (endDt != null &&
                                     endDt.compareTo(now) < 0) {
@@ -366,8 +366,8 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
             for (Favorite favoriteData : mFavoriteList) {
                 postFavoriteList.add(favoriteData.mFavoriteData);
             }
-            postFavoriteList.add(program.mId);
         }
+        postFavoriteList.add(program.mId);
 
         postFavoriteList.toString();
         mReTSTADataManager.saveFavorite(
