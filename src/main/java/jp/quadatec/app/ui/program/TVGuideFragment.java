@@ -1,6 +1,7 @@
 package jp.quadatec.app.ui.program;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -115,7 +116,8 @@ public class TVGuideFragment extends BaseFragment {
             // With the cache cleared and disabled, each load fetches the guide from the network.
             webView.clearCache(true);
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(
+                    (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
             mBinding.previousButton.setOnClickListener(v -> {
                 if (webView.canGoBack()) {
