@@ -55,6 +55,7 @@ public class ProgramDetailFragment extends BaseFragment implements ProgramDetail
     private ProgramDetailMessageFragment mProgramDetailMessageFragment = null;
     private Program mProgram = null;
     private List<StvProgramUrl> mStvProgram = null;
+    private Call<List<StvProgramUrl>> mPUrlCall = null;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -99,6 +100,10 @@ public class ProgramDetailFragment extends BaseFragment implements ProgramDetail
     public void onDestroy() {
         // Releasing the binding and pages here forces onCreateView to rebuild everything and fetch
         // again after the fragment is recreated.
+        if (mPUrlCall != null) {
+            mPUrlCall.cancel();
+            mPUrlCall = null;
+        }
         mBinding = null;
         mProgramDetailDetailFragment = null;
         mProgramDetailLiveFragment = null;
@@ -231,11 +236,12 @@ public class ProgramDetailFragment extends BaseFragment implements ProgramDetail
 
         // 配信URLを受信
         StvService service = getReTSTADataManager().getService(getContext(), StvService.class, true);
-        service.getPUrlList(programId).enqueue(new Callback<List<StvProgramUrl>>() {
+        mPUrlCall = service.getPUrlList(programId);
+        mPUrlCall.enqueue(new Callback<List<StvProgramUrl>>() {
             @Override
             public void onResponse(Call<List<StvProgramUrl>> call, Response<List<StvProgramUrl>> response) {
                 // ダイアログを閉じる
-                progressDialogFragment.dismiss();
+                progressDialogFragment.dismissAllowingStateLoss();
                 try {
                     // A null body skips all tab setup, and so does a response that carries an
                     // error body.
@@ -342,8 +348,12 @@ public class ProgramDetailFragment extends BaseFragment implements ProgramDetail
 
             @Override
             public void onFailure(Call<List<StvProgramUrl>> call, Throwable t) {
+                // Cancelled in onDestroy, when the dialog has already left with this screen.
+                if (call.isCanceled()) {
+                    return;
+                }
                 // ダイアログを閉じる
-                progressDialogFragment.dismiss();
+                progressDialogFragment.dismissAllowingStateLoss();
                 // Network failure is only logged; the screen keeps just the detail tab.
                 Logger.warn(getClassName(), t.getMessage());
             }
