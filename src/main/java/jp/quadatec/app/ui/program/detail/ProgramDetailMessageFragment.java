@@ -85,6 +85,7 @@ public class ProgramDetailMessageFragment
             public void onPageStarted(WebView webView, String s, Bitmap bitmap)
             {
                 super.onPageStarted( webView, s, bitmap );
+                if (mBinding == null) return;
                 // The back button is shown only while the page has history; disabled states are
                 // never set back, only hidden.
                 if (webView.canGoBack())
@@ -104,6 +105,7 @@ public class ProgramDetailMessageFragment
                 super.onPageFinished( webView, s);
                 // The WebView is made visible only after the first page has finished loading.
                 webView.setVisibility(View.VISIBLE);
+                if (mBinding == null) return;
                 if (webView.canGoBack())
                 {
                     mBinding.previousButton.setEnabled(true);
