@@ -51,9 +51,8 @@ public class ProgramDetailEnqueteResultFragment extends BaseFragment {
                         // The default locale is passed to format; with only a %s placeholder it
                         // does not change the output.
                         String url = String.format(Locale.getDefault(), ENQUETE_WEB_PAGE_URL, mEnqueteInformation.mId);
-                        // Loads null data with this URL as the base, so the URL serves as the page
-                        // origin and history entry.
-                        mBinding.webView.loadDataWithBaseURL(url, null, "text/html", "utf-8", null);
+                        // Loads the results page from this URL.
+                        mBinding.webView.loadUrl(url);
                     }
                     return mBinding;
                 })
