@@ -92,6 +92,9 @@ public class ProgramDedicatedSnsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (mBinding != null) {
+            mBinding.setIsRegistered(getPreferences().loadIsLoggedIn());
+        }
         // Reloads comments on return, for example after posting, but only once a board id is known
         // and the user is logged in.
         if (getPreferences().loadIsLoggedIn() && mBbsId != null) {
@@ -207,6 +210,9 @@ public class ProgramDedicatedSnsFragment extends BaseFragment {
     private void showPostScreen() {
         // The directions throw IllegalArgumentException when the id is null, so this needs the
         // board list to have loaded first.
+        if (mBbsId == null) {
+            return;
+        }
         ProgramDedicatedSnsFragmentDirections.ShowProgramDedicatedSnsPostFragment showProgramDedicatedSnsPostFragment = ProgramDedicatedSnsFragmentDirections.showProgramDedicatedSnsPostFragment(mBbsId);
         showNextScreen(showProgramDedicatedSnsPostFragment);
     }
