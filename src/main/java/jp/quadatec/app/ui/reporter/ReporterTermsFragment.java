@@ -59,10 +59,14 @@ public class ReporterTermsFragment extends BaseFragment {
         // The check also runs on layout, so short text that needs no scrolling shows the button
         // right after the text loads.
         mBinding.bodyText.getViewTreeObserver().addOnGlobalLayoutListener(
-                mOnGlobalLayoutListener = () ->
-                        mBinding.agreeButton.setVisibility(
-                                isViewScrolledBottom(mBinding.scrollView) ? View.VISIBLE : View.INVISIBLE
-                        )
+                mOnGlobalLayoutListener = () -> {
+                    // The view is detached by onDestroy, where the removal no longer reaches the
+                    // window's observer, so the listener can still fire after the binding is gone.
+                    if (mBinding == null) return;
+                    mBinding.agreeButton.setVisibility(
+                            isViewScrolledBottom(mBinding.scrollView) ? View.VISIBLE : View.INVISIBLE
+                    );
+                }
         );
 
         mBinding.agreeButton.setOnClickListener(v -> showInputScreen());
@@ -101,6 +105,9 @@ public class ReporterTermsFragment extends BaseFragment {
                 new ReTSTADataManager.ApiResult<List<Map<String, Cms[]>>>() {
                     @Override
                     public void onSuccess(List<Map<String, Cms[]>> list) {
+                        // After onDestroy the dialog has left with this screen and cannot be
+                        // dismissed any more.
+                        if (mBinding == null) return;
                         progressDialogFragment.dismiss();
                         // Only the first non-null entry of each "android" list is shown, and a
                         // later map overwrites an earlier one. The first map with no "android" key
@@ -121,6 +128,7 @@ public class ReporterTermsFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiResponse apiResponse) {
+                        if (mBinding == null) return;
                         progressDialogFragment.dismiss();
                     }
                 }
