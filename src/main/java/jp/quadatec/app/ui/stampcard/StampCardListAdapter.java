@@ -142,15 +142,19 @@ public class StampCardListAdapter extends BaseRecyclerViewAdapter<StampCard, Sta
 
             // スタンプカードの説明文を取得してセット
             if (stampCardMaster != null) {
-                Gson gson = new Gson();
-                String jsonText = Objects.toString(stampCardMaster.mStampCardText, "");
-                // The card text is expected to be a JSON object. Invalid JSON throws, and an empty
-                // text may yield null, so jsonMap.get fails. Either way the catch below logs the
-                // error and skips the image and click listeners.
-                Map<String, Object> jsonMap = gson.fromJson(jsonText, GsonUtil.getMapType(String.class, Object.class));
+                try {
+                    Gson gson = new Gson();
+                    String jsonText = Objects.toString(stampCardMaster.mStampCardText, "");
+                    // The card text is expected to be a JSON object. Invalid JSON throws, and an empty
+                    // text may yield null, so jsonMap.get fails. Either way the catch below logs the
+                    // error, and the image and click listeners are still set.
+                    Map<String, Object> jsonMap = gson.fromJson(jsonText, GsonUtil.getMapType(String.class, Object.class));
 
-                String description = Objects.toString(jsonMap.get("detail"), "");
-                binding.setDescription(description);
+                    String description = Objects.toString(jsonMap.get("detail"), "");
+                    binding.setDescription(description);
+                } catch (Exception e) {
+                    Logger.error(TAG, e.getMessage(), e);
+                }
             }
 
             // スタンプカード画像をセット
