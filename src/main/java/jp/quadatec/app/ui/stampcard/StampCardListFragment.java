@@ -391,6 +391,9 @@ public class StampCardListFragment extends BaseFragment
 
                     return -1;
                   });
+                  if (mBinding == null) {
+                    return;
+                  }
                   // Any card that passed the date filter makes the list non-empty. An empty list
                   // shows the no-item layout.
                   mBinding.getAdapter().setItemList(mCardList);
@@ -463,6 +466,9 @@ public class StampCardListFragment extends BaseFragment
       public void onSuccess(QrCardMaster[] result) {
 
         //fetch user info
+        if (mStampQrCardListViewAdapter == null) {
+          return;
+        }
         String userKey = getReTSTADataManager().getUserKey();
         // The adapter reloads its own master copy before user data is fetched.
         mStampQrCardListViewAdapter.reloadStampCardMaster();
@@ -470,6 +476,9 @@ public class StampCardListFragment extends BaseFragment
             new ReTSTADataManager.ApiResult<UserInfo>() {
               @Override
               public void onSuccess(UserInfo info) {
+                if (mBinding == null || getContext() == null) {
+                  return;
+                }
                 if (mProgressDialogFragment != null && mProgressDialogFragment.isVisible()) {
                   mProgressDialogFragment.dismiss();
                 }
