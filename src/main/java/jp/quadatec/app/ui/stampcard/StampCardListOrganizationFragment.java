@@ -227,7 +227,7 @@ public class StampCardListOrganizationFragment extends BaseFragment
         final ProgressDialogFragment fragment = new ProgressDialogFragment();
         fragment.show(getChildFragmentManager(), getClassName());
         // Waits on a separate thread because await() blocks. The dialog dismissal and back
-        // navigation are then posted to the main thread through the root view.
+        // navigation are then posted to the main thread through a main-looper handler.
         new Thread(() -> {
             try {
                 countDownLatch.await();
@@ -236,7 +236,7 @@ public class StampCardListOrganizationFragment extends BaseFragment
             }
             // Runs on the main thread 500 ms after all deletions have reported back, so the
             // progress dialog stays up at least that long.
-            mBinding.getRoot().postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 if (fragment.isVisible()) {
                     fragment.dismiss();
                 }
