@@ -97,8 +97,10 @@ public class StampQrCardListAdapter extends BaseRecyclerViewAdapter<StampQrCardD
         MypageStampcardItemBinding binding = holder.getBinding();
         try {
             StampQrCardData stampQrCardData = mItemList.get(itemPosition);
+            // カードをクリックした場合の処理設定
+            binding.cardLayout.setOnClickListener(view -> Optional.ofNullable(mOnClickItemListener).ifPresent(onClickItemListener -> onClickItemListener.onClickStampCard(stampQrCardData)));
             // With mStampCard null, mQrCard must be set; otherwise the exception is caught below
-            // and the row stays unbound.
+            // and the row's name and image stay unbound.
             if (stampQrCardData.mStampCard != null) {
                 // スタンプカード用レイアウト
                 String stampCardKey = Objects.toString(stampQrCardData.mStampCard.mStampCardKey, "");
@@ -165,12 +167,10 @@ public class StampQrCardListAdapter extends BaseRecyclerViewAdapter<StampQrCardD
                     }
                 }
             }
-
-            // カードをクリックした場合の処理設定
-            binding.cardLayout.setOnClickListener(view -> Optional.ofNullable(mOnClickItemListener).ifPresent(onClickItemListener -> onClickItemListener.onClickStampCard(stampQrCardData)));
         }
         catch(Exception ex) {
             Logger.error(TAG, ex.getMessage(), ex);
+            binding.textCardOpen.setText("");
         }
     }
 
