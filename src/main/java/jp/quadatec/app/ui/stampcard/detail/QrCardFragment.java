@@ -152,6 +152,7 @@ public class QrCardFragment extends BaseFragment implements LocationListener,
     public void onDestroy() {
         // The binding is released here so a new view is inflated on the next onCreateView.
         mBinding = null;
+        locationStop();
         super.onDestroy();
     }
 
@@ -484,13 +485,15 @@ public class QrCardFragment extends BaseFragment implements LocationListener,
                             .findFirst()
                             .orElseGet(() -> null);
 
-                    data.mCouponId = master.mId;
-                    data.mCouponKey = master.mCouponKey;
-                    data.mCouponUseCount = master.mCouponUseCount;
-                    data.mImgUrl = master.mCouponImg;
-                    data.mDescription = master.mCouponName;
+                    if (master != null) {
+                        data.mCouponId = master.mId;
+                        data.mCouponKey = master.mCouponKey;
+                        data.mCouponUseCount = master.mCouponUseCount;
+                        data.mImgUrl = master.mCouponImg;
+                        data.mDescription = master.mCouponName;
 
-                    dataList.add(data);
+                        dataList.add(data);
+                    }
                 }
 
                 if (!reward.mPrizeId.isEmpty() && !reward.mPrizeId.equals("0")) {
@@ -580,21 +583,23 @@ public class QrCardFragment extends BaseFragment implements LocationListener,
                             .findFirst()
                             .orElseGet(() -> null);
 
-                    data.mCouponId = couponMaster.mId;
-                    data.mCouponKey = couponMaster.mCouponKey;
-                    data.mCouponUseCount = couponMaster.mCouponUseCount;
+                    if (couponMaster != null) {
+                        data.mCouponId = couponMaster.mId;
+                        data.mCouponKey = couponMaster.mCouponKey;
+                        data.mCouponUseCount = couponMaster.mCouponUseCount;
 
-                    if (data.mIsGet) {
-                        data.mImgUrl = cell.mImg;
-                    } else if (cell.mBg.isEmpty()) {
-                        data.mImgUrl = couponMaster.mCouponImg;
-                    } else {
-                        data.mImgUrl = cell.mBg;
+                        if (data.mIsGet) {
+                            data.mImgUrl = cell.mImg;
+                        } else if (cell.mBg.isEmpty()) {
+                            data.mImgUrl = couponMaster.mCouponImg;
+                        } else {
+                            data.mImgUrl = cell.mBg;
+                        }
+
+                        data.mDescription = couponMaster.mCouponName;
+
+                        dataList.add(data);
                     }
-
-                    data.mDescription = couponMaster.mCouponName;
-
-                    dataList.add(data);
                 }
             }
 
@@ -1061,10 +1066,10 @@ public class QrCardFragment extends BaseFragment implements LocationListener,
     }
 
     private void getLocationPermission() {
-        // The request is made only when both fine and coarse location are denied. The pending code
+        // The request is made when either fine or coarse location is denied. The pending code
         // is cleared and a dialog is shown at once, so a later grant does not push this scan by
         // itself.
-        if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+        if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = {android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION};
 
