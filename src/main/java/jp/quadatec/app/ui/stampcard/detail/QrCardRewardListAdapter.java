@@ -1,6 +1,7 @@
 package jp.quadatec.app.ui.stampcard.detail;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -89,6 +90,16 @@ public class QrCardRewardListAdapter extends BaseRecyclerViewAdapter<QrCardRewar
       binding.shopName.setText(data.mShopName);
       // プレゼント説明文
       binding.description.setText(data.mDescription);
+
+      binding.getRoot().setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          int pos = myViewHolder.getAdapterPosition();
+          if (mOnClickItemListener != null && pos >= 0) {
+            mOnClickItemListener.onClickReward(pos);
+          }
+        }
+      });
     } catch (Exception e) {
 
     }
