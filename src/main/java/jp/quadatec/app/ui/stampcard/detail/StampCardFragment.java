@@ -369,6 +369,9 @@ public class StampCardFragment extends BaseFragment {
 	}
 
 	public void displayStampCard(StampCard stampCard) {
+		if (mBinding == null) {
+			return;
+		}
 		mBinding.setStampCard(stampCard);
 		setTitle(stampCard.mStampCard.mStampCardName);
 		String stampCardKey = Objects.toString(stampCard.mStampCardKey, "");
