@@ -179,11 +179,12 @@ public class StampCardPushFragment extends BaseFragment implements StampView.Sta
             String dateStr = Objects.toString(Stream.ofNullable(getReTSTADataManager().getStampCardMaster())
                     .filter(stampCardMaster -> stampCardMaster != null && stampCardMaster.mStampCardKey.equals(stampCard.mStampCardKey))
                     .findFirst()
-                    .orElseGet(() -> null).mStampCardUseDate, "");
+                    .map(stampCardMaster -> stampCardMaster.mStampCardUseDate)
+                    .orElse(null), "");
             // The use-start date is read as Tokyo time; a current time earlier than it blocks the
             // push and tries the next matched stamp.
             Calendar useStartDate = DateTimeUtil.convertDateStringToCalendar(dateStr, "yyyy-MM-dd HH:mm:ss", DateTimeUtil.TIME_ZONE.TOKYO, Locale.JAPAN);
-            if (Calendar.getInstance().compareTo(useStartDate) < 0) {
+            if (useStartDate != null && Calendar.getInstance().compareTo(useStartDate) < 0) {
                 InfoDialogFragment dialogFragment = new InfoDialogFragment();
                 dialogFragment.setText("このカードはまだご利用できません。ご利用開始日までお待ちください。");
                 dialogFragment.show(getChildFragmentManager(), getClassName());
@@ -216,6 +217,9 @@ public class StampCardPushFragment extends BaseFragment implements StampView.Sta
                     new ReTSTADataManager.ApiResult<StampCardPush>() {
                         @Override
                         public void onSuccess(StampCardPush stampCardPush) {
+                            if (mBinding == null) {
+                                return;
+                            }
                             progressDialogFragment.dismiss();
 
                             // A fresh list per push so dialogs from an earlier push never carry
@@ -245,10 +249,11 @@ public class StampCardPushFragment extends BaseFragment implements StampView.Sta
                                 StampCardMaster.StampCardCell stampCardCell = Stream.ofNullable(getReTSTADataManager().getStampCardMaster())
                                         .filter(stampCardMaster -> stampCardMaster != null && stampCardMaster.mStampCardKey.equals(stampCard.mStampCardKey))
                                         .findFirst()
-                                        .orElseGet(() -> null).mStampCardCell;
+                                        .map(stampCardMaster -> stampCardMaster.mStampCardCell)
+                                        .orElse(null);
                                 // A complete point of "0" or empty means the card grants no
                                 // points, so no point dialog is queued.
-                                if (!stampCardCell.mCompletePoint.equals("0") && !stampCardCell.mCompletePoint.isEmpty()) {
+                                if (stampCardCell != null && !stampCardCell.mCompletePoint.equals("0") && !stampCardCell.mCompletePoint.isEmpty()) {
                                     StampInfoData pointData = new StampInfoData();
                                     pointData.mType = "point";
                                     pointData.mImage = stampCardCell.mCompletePointImg;
@@ -293,6 +298,9 @@ public class StampCardPushFragment extends BaseFragment implements StampView.Sta
 
                         @Override
                         public void onError(ApiResponse response) {
+                            if (mBinding == null) {
+                                return;
+                            }
                             progressDialogFragment.dismiss();
                             String message = "通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。";
                             // A 404 means the card no longer exists on the server and gets its own
