@@ -75,6 +75,10 @@ public class TermsOfServiceFragment extends BaseFragment {
         getReTSTADataManager().fetchCms(getContext(), "terms", null, "android", "terms", null, "publish", new ReTSTADataManager.ApiResult<List<Map<String, Cms[]>>>() {
             @Override
             public void onSuccess(List<Map<String, Cms[]>> response) {
+                if (mBinding == null) {
+                    return;
+                }
+
                 // Dismissed before parsing, so an empty or null response still removes the dialog.
                 progressDialog.dismiss();
 
