@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity
 
     @Override
     public void showNextScreen(@IdRes int actionId, Bundle args, NavOptions navOptions) {
-        navigate(actionId, args, slideOptions());
+        navigate(actionId, args, navOptions != null ? navOptions : slideOptions());
     }
 
     @Override
