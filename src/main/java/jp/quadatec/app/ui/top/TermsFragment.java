@@ -19,6 +19,7 @@ import androidx.navigation.NavDirections;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -51,7 +52,6 @@ import jp.quadatec.app.ui.home.PrefCoupon;
 import jp.quadatec.app.ui.home.PrefPoint;
 import jp.quadatec.app.ui.home.PrefStampCard;
 import jp.quadatec.app.ui.top.register.SnsAccount;
-import jp.quadatec.app.util.GsonUtil;
 import jp.quadatec.app.util.HtmlUtil;
 import jp.quadatec.app.util.Logger;
 import jp.quadatec.app.util.StvUrlUtil;
@@ -82,7 +82,7 @@ public class TermsFragment extends BaseFragment {
         if (getArguments() != null) {
             String jsonTerms = getArguments().getString(KEY_TERMS, null);
             if (jsonTerms != null) {
-                Type type = GsonUtil.getMapType(String.class, GsonUtil.getMapType(String.class, Cms[].class));
+                Type type = new TypeToken<List<Map<String, Cms[]>>>() {}.getType();
                 terms = new Gson().fromJson(jsonTerms, type);
             }
             // Any failure while reading the navigation arguments leaves mUserProfile null, which
@@ -162,14 +162,23 @@ public class TermsFragment extends BaseFragment {
                 "terms", null, null, new ReTSTADataManager.ApiResult<List<Map<String, Cms[]>>>() {
                     @Override
                     public void onSuccess(List<Map<String, Cms[]>> result) {
+                        if (mBinding == null) {
+                            return;
+                        }
                         progressDialog.dismiss();
                         parseTerms(result);
                     }
 
                     @Override
                     public void onError(ApiResponse error) {
-                        progressDialog.dismiss();
                         Logger.warn(TermsFragment.this.getClassName(), Objects.toString(error, ""));
+                        if (mBinding == null) {
+                            return;
+                        }
+                        progressDialog.dismiss();
+                        AlertDialogFragment dialog = new AlertDialogFragment();
+                        dialog.setMessage("通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。");
+                        dialog.show(getChildFragmentManager(), getClassName());
                     }
                 });
     }
@@ -724,6 +733,8 @@ public class TermsFragment extends BaseFragment {
                         } else if (error.mCode == 410) {
                             msg = "ご入力いただいたメールアドレスは会員登録が完了しています。ログインをお試しいただくか、" +
                                     "メールアドレスが間違っていないかご確認ください。";
+                        } else {
+                            msg = "通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。";
                         }
                         AlertDialogFragment dialog = new AlertDialogFragment();
                         dialog.setMessage(msg);
