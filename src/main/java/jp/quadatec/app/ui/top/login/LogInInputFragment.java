@@ -383,7 +383,7 @@ public class LogInInputFragment extends BaseFragment
               final List<Cms> termsList = new ArrayList<>();
               Stream.ofNullable(results)
                 .forEach(result -> {
-                  Optional.of(result.get("android"))
+                  Optional.ofNullable(result.get("android"))
                     .ifPresent(fetchedTerms -> {
                       if (fetchedTerms != null && fetchedTerms.length > 0) {
                         termsList.addAll(Arrays.asList(fetchedTerms));
@@ -392,9 +392,9 @@ public class LogInInputFragment extends BaseFragment
                 });
 
               final String lastAgreedTermDateString = getPreferences().loadTermsAgreedDate();               
-              final String termsDate  = termsList.get(0).mIssueDt;
+              final String termsDate  = termsList.isEmpty() ? null : termsList.get(0).mIssueDt;
 
-              if (lastAgreedTermDateString.compareTo(termsDate) < 0) {
+              if (!termsList.isEmpty() && lastAgreedTermDateString.compareTo(termsDate) < 0) {
                 TermsAgreeListener.getInstance().setOnAgreeTermsListener(LogInInputFragment.this);
                 showNextScreen(LogInInputFragmentDirections.showTerms(null));
               } else {
