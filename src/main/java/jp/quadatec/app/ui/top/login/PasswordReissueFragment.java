@@ -104,6 +104,9 @@ public class PasswordReissueFragment extends BaseFragment {
     private void resetPassword() {
         this.getReTSTADataManager().resetPassword(this.getContext(), new ReTSTADataManager.ApiResult<Void>() {
             public void onSuccess(Void data) {
+                if (PasswordReissueFragment.this.mBinding == null) {
+                    return;
+                }
                 PasswordReissueFragment.this.mProgressDialog.dismiss();
                 // The address is kept for the reset screen that the mail's link opens.
                 String mailAddress = Objects.toString(PasswordReissueFragment.this.mBinding.mailAddressInput.getText(), (String) null);
