@@ -463,12 +463,7 @@ new ReTSTADataManager.ApiResult<Linkage>() {
                     mProgressDialog.dismiss();
                 }
 
-                String errorMessage;
-                if (response == null) {
-                    errorMessage = "通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。";
-                } else {
-                    errorMessage = "";
-                }
+                String errorMessage = "通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。";
 
                 // ダイアログ表示
                 AlertDialogFragment alert = new AlertDialogFragment();
