@@ -491,16 +491,22 @@ public class RegisterInputFragment extends BaseFragment {
                 if (mProgressDialog != null && mProgressDialog.isVisible()) {
                     mProgressDialog.dismiss();
                 }
+                if (mBinding == null) {
+                    return;
+                }
 
                 User profile = mBinding.getProfile();
                 // 郵便番号
                 List<String> postalCode = new ArrayList<>();
                 String zip = data.mData.mZip;
                 // Only the first three and last four characters are kept, so "060-0001" and
-                // "0600001" both give ["060", "0001"]. A zip shorter than four characters throws.
-                postalCode.add(zip.substring(0, 3));
-                postalCode.add(zip.substring(zip.length() - 4, zip.length()));
-                profile.mPostalCode = postalCode;
+                // "0600001" both give ["060", "0001"]. A missing zip or one shorter than four
+                // characters is skipped.
+                if (zip != null && zip.length() >= 4) {
+                    postalCode.add(zip.substring(0, 3));
+                    postalCode.add(zip.substring(zip.length() - 4, zip.length()));
+                    profile.mPostalCode = postalCode;
+                }
                 // 都道府県
                 String[] prefectures = getResources().getStringArray(R.array.prefectures);
                 String prefecture = data.mData.mPrefecture;
@@ -517,9 +523,10 @@ public class RegisterInputFragment extends BaseFragment {
 
                 Set<Map.Entry<String, String>> prefSet = CityMap.getCityMap(getPreferences()).entrySet();
                 for (Map.Entry<String, String> entry : prefSet) {
-                    // The city is matched on its display text, and only the button label is set
-                    // here; profile.mCity keeps its earlier value.
+                    // The city is matched on its display text; the key is stored in the profile
+                    // and the label is shown on the button.
                     if (data.mData.mCity.equals(entry.getValue())) {
+                        profile.mCity = entry.getKey();
                         mBinding.userProfile.cityButton.setText(entry.getValue());
                         break;
                     }
