@@ -58,7 +58,7 @@ public class TopicDetailFragment extends BaseFragment {
       mBinding.timestamp.setText(mCaptureAt);
       mBinding.title.setText(topics.mCmsTitle);
 
-      mBinding.body.loadData(topics.mCmsBody, "text/html", "UTF-8");
+      mBinding.body.loadDataWithBaseURL(null, topics.mCmsBody, "text/html", "UTF-8", null);
       mBinding.body.getSettings().setJavaScriptEnabled(true);
       mBinding.body.setBackgroundColor(Color.TRANSPARENT);
     });
