@@ -307,7 +307,10 @@ public class FbcNamamieFragment extends BaseFragment implements
                                 })
                                 .findFirst()
                                 .orElseGet(() -> null);
-                            // If no linkage matches, linkageData is null and this line throws.
+                            // If no linkage matches, there is no profile to edit.
+                            if (linkageData == null) {
+                                return;
+                            }
                             WebViewFragmentDirections.ShowEditLoginProfileFragment
                                 action =
                                 WebViewFragmentDirections.showEditLoginProfileFragment(
