@@ -1178,7 +1178,7 @@ public class ReTSTADataManager {
 
     /**
      * This follows the same Gson round-trip as fetchAppSetting, into the caller's class. A
-     * conversion failure is only logged, so the handler is never called in that case.
+     * conversion failure is reported through onError.
      */
     public <S> void fetchPackageHome(Context context, String packageKey, final ApiResult<S> resultHandler, Class<S> clazz) {
         PackageService service = ApiFactory.createService(context, PackageService.class, true);
@@ -1197,6 +1197,7 @@ public class ReTSTADataManager {
                     resultHandler.onSuccess(config);
                 } catch (Exception e) {
                     Logger2.logException(TAG, e.getMessage(), e);
+                    resultHandler.onError(new ApiResponse(0, e.getMessage()));
                 }
             }
 
