@@ -105,18 +105,40 @@ public class StampCardTest {
         assertNotNull(waitForText(main, "有効期限が切れているため"));
     }
 
+    @Test
+    public void aPressTakenOverBeforeTheFingersLiftLeavesNoStampForTheNextTap() throws Exception {
+        MainActivity main = openWallet(MemberSession.newMember(MemberSession.DEMO_PASSWORD));
+        tapText(main, "カフェスタンプカード");
+        tap(main, R.id.btn_push_stamp);
+        assertTrue(until(() -> current(main) instanceof StampCardPushFragment));
+        View stampView = main.findViewById(R.id.stamp_view);
+        pressStamp(stampView, STAMP, MotionEvent.ACTION_CANCEL);
+        long t = SystemClock.uptimeMillis();
+        stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_DOWN, STAMP, 1));
+        stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_UP, STAMP, 1));
+        settle();
+        assertEquals(1, windows(main).size());
+        pressStamp(stampView, STAMP);
+        assertNotNull(waitForText(main, "スタンプを獲得しました"));
+    }
+
     /** The seed stamp's pins (master.json: 0.2,0.2 0.8,0.2 0.5,0.8) on the screen, and a triangle of another shape. */
     static final float[][] STAMP = {{100, 100}, {220, 100}, {160, 220}}, WRONG_STAMP = {{100, 100}, {220, 100}, {160, 300}};
 
     /** A stamp's three pins pressed on the screen and lifted, as a device reports the fingers. */
     static void pressStamp(View stampView, float[][] pins) throws InterruptedException {
+        pressStamp(stampView, pins, MotionEvent.ACTION_UP);
+    }
+
+    /** The same press ended by the given action (an ACTION_CANCEL when a parent takes the touch over). */
+    static void pressStamp(View stampView, float[][] pins, int lastAction) throws InterruptedException {
         long t = SystemClock.uptimeMillis();
         stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_DOWN, pins, 1));
         stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), pins, 2));
         stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_POINTER_DOWN | (2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), pins, 3));
         Thread.sleep(20);
         stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_MOVE, pins, 3));
-        stampView.dispatchTouchEvent(touch(t, MotionEvent.ACTION_UP, pins, 3));
+        stampView.dispatchTouchEvent(touch(t, lastAction, pins, 3));
     }
 
 
