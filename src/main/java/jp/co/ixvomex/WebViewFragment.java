@@ -1,5 +1,6 @@
 package jp.co.ixvomex;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -267,7 +268,9 @@ public class WebViewFragment extends BaseFragment implements CustomWebChromeClie
     webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(url));
-      startActivity(intent);
+      try {
+        startActivity(intent);
+      } catch (ActivityNotFoundException ignored) {}
     });
 
     mBinding.previousButton.setOnClickListener(v -> {

@@ -1,5 +1,6 @@
 package jp.quadatec.app.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -86,7 +87,9 @@ public class ApplicationHistoryFragment extends BaseFragment implements CustomWe
     webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(url));
-      startActivity(intent);
+      try {
+        startActivity(intent);
+      } catch (ActivityNotFoundException ignored) {}
     });
 
     mBinding.previousButton.setOnClickListener(v -> {

@@ -1,6 +1,7 @@
 package jp.quadatec.app.util;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -149,7 +150,9 @@ public class PresentFragment extends BaseFragment
                 (url, userAgent, contentDisposition, mimetype, contentLength) -> {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {}
                 });
 
         //

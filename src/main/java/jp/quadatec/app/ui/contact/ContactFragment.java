@@ -1,6 +1,7 @@
 package jp.quadatec.app.ui.contact;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -154,7 +155,9 @@ public class ContactFragment extends BaseFragment
         mWebView.setDownloadListener((url, s1, s2, s3, l) -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {}
         });
 
         // 前へ戻るボタンの押下処理

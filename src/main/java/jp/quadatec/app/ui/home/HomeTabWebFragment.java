@@ -2,6 +2,7 @@ package jp.quadatec.app.ui.home;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -275,7 +276,9 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
         webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException ignored) {}
         });
 
         mBinding.previousButton.setOnClickListener(view -> {

@@ -1,5 +1,6 @@
 package jp.quadatec.app.ui.reporter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -171,7 +172,9 @@ public class ReporterFragment extends BaseFragment implements CustomWebChromeCli
     webView.setDownloadListener((downloadUrl, userAgent, contentDisposition, mimetype, contentLength) -> {
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(downloadUrl));
-      startActivity(intent);
+      try {
+        startActivity(intent);
+      } catch (ActivityNotFoundException ignored) {}
     });
 
     mBinding.controllerLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package jp.quadatec.app.ui.topics;
 
 import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -155,7 +156,9 @@ public class TopicsWebFragment extends BaseFragment {
         webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException ignored) {}
         });
 
         mBinding.previousButton.setOnClickListener(backView -> {
