@@ -2,6 +2,7 @@ package jp.quadatec.app.service.firebase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,16 @@ public class PushTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("coupon", open.getStringExtra("start"));
+    }
+
+    @Test
+    public void dataOnlyMessageIsShown() {
+        MemberSession.logIn(MemberSession.DEMO_MAIL, MemberSession.DEMO_PASSWORD);
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "データのみ");
+        data.put("body", "本文");
+        service().onMessageReceived(new RemoteMessage("/topics/news", data, null));
+        assertNotNull(shown("データのみ"));
     }
 
     @Test

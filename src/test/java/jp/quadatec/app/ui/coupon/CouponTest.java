@@ -1,5 +1,6 @@
 package jp.quadatec.app.ui.coupon;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,6 +169,14 @@ public class CouponTest {
     public void couponListShowsOwnedCoupons() {
         MainActivity main = openCoupons(false);
         assertNotNull(waitForText(main, "コーヒー1杯無料"));
+    }
+
+    @Test
+    public void couponListRowShowsCouponAndShopNamesInTheirPlaces() {
+        View name = waitForText(openCoupons(false), "コーヒー1杯無料");
+        assertEquals(R.id.coupon_name, name.getId());
+        TextView shop = ((View) name.getParent()).findViewById(R.id.store_name);
+        assertEquals("カフェ・サンプル", shop.getText().toString());
     }
 
     @Test
