@@ -10,6 +10,7 @@ import androidx.annotation.IntDef;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.annimon.stream.Objects;
 import com.annimon.stream.Optional;
 
 import jp.co.ixvomex.BaseRecyclerViewAdapter;
@@ -222,9 +223,9 @@ public class CouponShopDetailAdapter extends BaseRecyclerViewAdapter<CouponShopD
         // 23:59:59".
         final String CURRENT_DATE_TIME = DateTimeUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss");
 
-        String couponUseDate = couponMaster.mCouponUseDate;
+        String couponUseDate = Objects.toString(couponMaster.mCouponUseDate, "");
         // The coupon counts as usable only when the current time is strictly after mCouponUseDate,
-        // so an equal timestamp is still refused.
+        // so an equal timestamp is still refused; a null use date counts as no limit.
         return CURRENT_DATE_TIME.compareTo(couponUseDate) > 0;
     }
 
