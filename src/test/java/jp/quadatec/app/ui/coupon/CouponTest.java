@@ -251,6 +251,20 @@ public class CouponTest {
     }
 
     @Test
+    public void removingTheLastFavouriteEmptiesTheFavouriteList() {
+        MainActivity main = openCoupons(false);
+        waitForText(main, "コーヒー1杯無料");
+        tap(main, R.id.favorite);
+        tap(main, R.id.favorite_layout);
+        assertTrue(until(() -> current(main) instanceof CouponFavoriteListFragment));
+        assertNotNull(waitForText(main, "コーヒー1杯無料"));
+        tap(main, R.id.remove_favorite);
+        // the removed coupon's row goes and the empty-list view shows
+        assertTrue(until(() -> main.findViewById(R.id.noitem_view).isShown()
+                && find(main.getWindow().getDecorView(), v -> v.getId() == R.id.remove_favorite) == null));
+    }
+
+    @Test
     public void historyListsTheCouponGiven() {
         MainActivity main = openCoupons(false);
         tap(main, R.id.history_button);
