@@ -222,4 +222,18 @@ public class CameraTest {
         shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(far);
         assertNotNull(waitForText(main, "フレームカメラを利用できる場所ではありません。"));
     }
+
+    @Test
+    public void arFrameMenuRefusesOutsideItsAreaWithApproximateLocationOnly() {
+        MainActivity main = openCameraMenu();
+        new Preferences(main).saveGpsFunction(true);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        settle();
+        tap(main, R.id.ar_image);
+        Location far = new Location(LocationManager.NETWORK_PROVIDER);
+        far.setLatitude(35.68);
+        far.setLongitude(139.76);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(far);
+        assertNotNull(waitForText(main, "フレームカメラを利用できる場所ではありません。"));
+    }
 }
