@@ -58,10 +58,9 @@ public class HomeAdvAdapter extends BaseRecyclerViewAdapter<AdvData, HomeAdvAdap
     @Override
     public int getItemCount() {
         List<AdvData> advDataList = getItemList();
-        // Zero or one item disables the wrap so a single ad does not repeat; a null list still
-        // yields the huge count.
-        if (advDataList != null && advDataList.size() <= 1) {
-            return advDataList.size();
+        // A null list, zero or one item disables the wrap so a single ad does not repeat.
+        if (advDataList == null || advDataList.size() <= 1) {
+            return super.getItemCount();
         }
         return Integer.MAX_VALUE;
     }
