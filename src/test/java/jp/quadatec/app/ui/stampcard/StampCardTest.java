@@ -28,6 +28,9 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
+import jp.quadatec.app.ui.ContentScreens;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.coupon.detail.CouponDetailFragment;
 import jp.quadatec.app.ui.mypage.MemberSession;
@@ -120,6 +124,31 @@ public class StampCardTest {
         assertEquals(1, windows(main).size());
         pressStamp(stampView, STAMP);
         assertNotNull(waitForText(main, "スタンプを獲得しました"));
+    }
+
+    @Test
+    public void cardWithoutUseDateOpensAndTakesTheStamp() throws Exception {
+        JsonObject card = null;
+        for (JsonElement e : ContentScreens.<JsonObject>state("master").getAsJsonArray("stampcard")) {
+            if ("sc1".equals(e.getAsJsonObject().get("stampcard_key").getAsString())) {
+                card = e.getAsJsonObject();
+            }
+        }
+        JsonElement useDate = card.remove("stampcard_use_dt");
+        try {
+            MainActivity main = openWallet(MemberSession.newMember(MemberSession.DEMO_PASSWORD));
+            // with no use date the card sorts after the QR card
+            assertNotNull(waitForText(main, "街めぐりQRラリー"));
+            ((RecyclerView) main.findViewById(R.id.wallet_view)).scrollToPosition(1);
+            tapText(main, "カフェスタンプカード");
+            assertTrue(until(() -> current(main) instanceof StampCardFragment));
+            tap(main, R.id.btn_push_stamp);
+            assertTrue(until(() -> current(main) instanceof StampCardPushFragment));
+            pressStamp(main.findViewById(R.id.stamp_view), STAMP);
+            assertNotNull(waitForText(main, "スタンプを獲得しました"));
+        } finally {
+            card.add("stampcard_use_dt", useDate);
+        }
     }
 
     /** The seed stamp's pins (master.json: 0.2,0.2 0.8,0.2 0.5,0.8) on the screen, and a triangle of another shape. */
