@@ -87,6 +87,7 @@ public class EventListAdapter extends BaseRecyclerViewAdapter<Cms, EventListAdap
         //サムネイル
         if (cms.mCmsImage == null || cms.mCmsImage.length <= 0) {
             // 画像添付なし。デフォルト画像を設定
+            Glide.with(binding.thumbnail).clear(binding.thumbnail);
             binding.thumbnail.setImageResource(R.mipmap.noimage);
         } else {
             // 画像添付あり

@@ -105,6 +105,7 @@ public class HomeOfferAdapter
                 .apply(placeholderOptions)
                 .into(binding.thumbnail);
         } else {
+            Glide.with(binding.thumbnail).clear(binding.thumbnail);
             binding.thumbnail.setImageResource(R.mipmap.ap_00_00_img_noimage);
         }
 

@@ -70,6 +70,7 @@ public class HomeTopicsAdapter extends BaseRecyclerViewAdapter<Cms, HomeTopicsAd
                     .apply(new RequestOptions().placeholder(R.mipmap.ap_00_00_img_noimage))
                     .into(binding.thumbnail);
         } else {
+            Glide.with(binding.thumbnail).clear(binding.thumbnail);
             binding.thumbnail.setImageResource(R.mipmap.ap_00_00_img_noimage);
         }
 

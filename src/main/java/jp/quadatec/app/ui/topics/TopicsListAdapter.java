@@ -86,6 +86,7 @@ public class TopicsListAdapter extends BaseRecyclerViewAdapter<TopicCms, TopicsL
                     .apply(new RequestOptions().placeholder(R.mipmap.noimage))
                     .into(binding.thumbnail);
         } else {
+            Glide.with(binding.thumbnail).clear(binding.thumbnail);
             binding.thumbnail.setImageResource(R.mipmap.noimage);
         }
         try {
