@@ -414,6 +414,8 @@ public class WebViewFragment extends BaseFragment implements CustomWebChromeClie
           intent.setType("*/*");
           // The same request code is reused for the chooser result, handled in onActivityResult.
           startActivityForResult(intent, REQUEST_PERMISSION_SELECT_FILE);
+        } else {
+          mCustomWebChromeClient.setSelectedFile(null);
         }
         break;
       }

@@ -161,6 +161,8 @@ public class ApplicationHistoryFragment extends BaseFragment implements CustomWe
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("*/*");
         startActivityForResult(i, 1001);
+      } else {
+        mCustomWebChromeClient.setSelectedFile(null);
       }
     }
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);

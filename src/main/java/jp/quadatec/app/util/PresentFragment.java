@@ -247,6 +247,8 @@ public class PresentFragment extends BaseFragment
                 action.addCategory(Intent.CATEGORY_OPENABLE);
                 action.setType("*/*");
                 startActivityForResult(action, 1001);
+            } else {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
 

@@ -286,6 +286,8 @@ public class ContactFragment extends BaseFragment
                 intent.setType("*/*");
 
                 startActivityForResult(intent, 1001);
+            } else {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

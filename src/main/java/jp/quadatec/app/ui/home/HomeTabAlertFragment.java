@@ -315,6 +315,8 @@ public class HomeTabAlertFragment extends BaseFragment
                 gallery_intent.addCategory(Intent.CATEGORY_OPENABLE);
                 gallery_intent.setType("*/*");
                 startActivityForResult(gallery_intent, 1001);
+            } else {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
 

@@ -174,6 +174,8 @@ public class HomeTabOfferFragment extends BaseFragment {
                 // Any MIME type is offered; the page's accept filter is not applied here.
                 fileChooserIntent.setType("*/*");
                 startActivityForResult(fileChooserIntent, 1001);
+            } else {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -179,6 +179,8 @@ public class HomeTabWeatherFragment extends BaseFragment implements CustomWebChr
                 fileChooserIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 fileChooserIntent.setType("*/*");
                 startActivityForResult(fileChooserIntent, 1001);
+            } else {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

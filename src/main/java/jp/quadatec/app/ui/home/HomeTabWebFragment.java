@@ -176,6 +176,8 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
                 pickFile.addCategory(Intent.CATEGORY_OPENABLE);
                 pickFile.setType("*/*");
                 startActivityForResult(pickFile, 1001);
+            } else {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

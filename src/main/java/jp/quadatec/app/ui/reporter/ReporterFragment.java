@@ -254,6 +254,8 @@ public class ReporterFragment extends BaseFragment implements CustomWebChromeCli
         intent.setType("*/*");
 
         startActivityForResult(intent, 1001);
+      } else {
+        mCustomWebChromeClient.setSelectedFile(null);
       }
     }
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
