@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -167,6 +168,20 @@ public class HomeTest {
         View shown = home(a).getChildFragmentManager().getFragments().get(0).getView();
         shown.findViewById(R.id.icon3).performClick();
         assertTrue(at(a, R.id.web_view_fragment2));
+    }
+
+    @Test
+    public void topTabShownAgainKeepsOneCouponDotPerCoupon() {
+        MainActivity a = start(new Intent());
+        View top = closePopups(a).getChildFragmentManager().getFragments().get(0).getView();
+        RadioGroup dots = top.findViewById(R.id.coupon_layout).findViewById(R.id.radio_group);
+        assertTrue(TestServer.idleUntil(() -> dots.getChildCount() == 1));
+        TabLayout tabs = a.findViewById(R.id.home_tab_layout);
+        tabs.getTabAt(1).select();
+        settle(a);
+        tabs.getTabAt(0).select();
+        settle(a);
+        assertFalse(TestServer.idleUntil(() -> dots.getChildCount() != 1));
     }
 
     /** A TV program of the table, its times as "HH:mm" of the broadcast day. */
