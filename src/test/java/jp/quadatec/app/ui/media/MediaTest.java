@@ -3,6 +3,7 @@ package jp.quadatec.app.ui.media;
 import static jp.quadatec.app.ui.ContentScreens.homeTab;
 import static jp.quadatec.app.ui.ContentScreens.openMain;
 import static jp.quadatec.app.ui.ContentScreens.seed;
+import static jp.quadatec.app.ui.ContentScreens.state;
 import static jp.quadatec.app.ui.ContentScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -93,5 +96,28 @@ public class MediaTest {
         WebView view = page.getView().findViewById(R.id.web_view);
         assertEquals(movies.get("web_url").getAsString().replace("{root}", TestServer.get().apiRoot()),
                 shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shortShareLinkWithAQueryPlaysItsVideo() {
+        JsonObject recipe = null;
+        for (JsonElement e : (JsonArray) state("cms")) {
+            if ("16".equals(e.getAsJsonObject().get("id").getAsString())) {
+                recipe = e.getAsJsonObject();
+            }
+        }
+        String link = recipe.get("cms_link").getAsString();
+        recipe.addProperty("cms_link", "https://youtu.be/M7lc1UVf-VE?si=x1Yz");
+        try {
+            MainActivity a = openMain();
+            ViewPager pager = homeTab(a, MediaFragment.class).getView().findViewById(R.id.media_view_pager);
+            waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+            MediaListItemBinding youtube = firstRow(pager, 0);
+            youtube.thumbnail.performClick();
+            assertEquals("https://www.youtube.com/embed/M7lc1UVf-VE?playsinline=1&rel=0",
+                    shadowOf(youtube.youtubeView).getLastLoadedUrl());
+        } finally {
+            recipe.addProperty("cms_link", link);
+        }
     }
 }
