@@ -438,13 +438,13 @@ public class HomeTabTopFragment extends BaseFragment {
       String key = null;
 
       // The ID is taken from /live/ URLs, then from the v= query of youtube.com URLs, then from
-      // youtu.be paths. It stops at the first '&'. key stays null for any other URL.
+      // youtu.be paths. It stops at the first '&', or '?' in a path. key stays null for any other URL.
       if (url.matches(".*youtube\\.com/live.*")) {
-        key = url.replaceAll("^.*youtube\\.com/live/([^&]+).*", "$1");
+        key = url.replaceAll("^.*youtube\\.com/live/([^?&]+).*", "$1");
       } else if (url.matches(".*youtube\\.com.*")) {
         key = url.replaceAll("^.*v=([^&]+).*", "$1");
       } else if (url.matches(".*youtu\\.be.*")) {
-        key = url.replaceAll("^.*youtu\\.be/([^&]+).*", "$1");
+        key = url.replaceAll("^.*youtu\\.be/([^?&]+).*", "$1");
       }
 
       if (key != null) {
@@ -689,11 +689,11 @@ public class HomeTabTopFragment extends BaseFragment {
           String key = null;
 
           if (url.matches(".*youtube\\.com/live.*")) {
-            key = url.replaceAll("^.*youtube\\.com/live/([^&]+).*", "$1");
+            key = url.replaceAll("^.*youtube\\.com/live/([^?&]+).*", "$1");
           } else if (url.matches(".*youtube\\.com.*")) {
             key = url.replaceAll("^.*v=([^&]+).*", "$1");
           } else if (url.matches(".*youtu\\.be.*")) {
-            key = url.replaceAll("^.*youtu\\.be/([^&]+).*", "$1");
+            key = url.replaceAll("^.*youtu\\.be/([^?&]+).*", "$1");
           }
           if (key != null) {
             mBinding.setIsYoutube(true);
