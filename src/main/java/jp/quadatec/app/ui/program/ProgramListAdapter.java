@@ -2,6 +2,7 @@ package jp.quadatec.app.ui.program;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -201,7 +202,11 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every link inside the item is opened in an external app. Returning true keeps
                 // the embedded WebView from navigating away from the item content.
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Logger.warn(TAG, Objects.toString(e.getMessage(), ""));
+                }
                 return true;
             }
 
@@ -502,9 +507,12 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
      */
     public void JSONtoFavoriteList(Favorite[] favoriteList) {
         mFavoriteList = new ArrayList<>();
+        if (favoriteList == null) {
+            return;
+        }
 
         for (Favorite favoriteData : favoriteList) {
-            if (favoriteData.mFavoriteTitle.equals("program")) {
+            if (favoriteData != null && "program".equals(favoriteData.mFavoriteTitle)) {
                 JSONArray JSONArray;
 
                 mId = favoriteData.mId;
