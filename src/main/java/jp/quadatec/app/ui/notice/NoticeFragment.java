@@ -149,7 +149,7 @@ public class NoticeFragment extends BaseFragment implements NoticeListItemFragme
                                 // A notice is shown only once now has reached its issue time, and
                                 // only while its limit time, if one is set, has not passed. Both
                                 // times are read in Tokyo time.
-                                if( now.compareTo( startDate ) >= 0 && (endDate == null || endDate.compareTo( now ) >= 0)  ) {
+                                if( startDate != null && now.compareTo( startDate ) >= 0 && (endDate == null || endDate.compareTo( now ) >= 0)  ) {
                                     Notice notice = new Notice();
                                     notice.mKey = cms.mCmsKey;
                                     notice.mId = cms.mId;
@@ -222,7 +222,7 @@ public class NoticeFragment extends BaseFragment implements NoticeListItemFragme
                                 Calendar endDate     = DateTimeUtil.convertDateStringToCalendar( Objects.toString( cms.mLimitDt, "" ), "yyyy-MM-dd HH:mm:ss", DateTimeUtil.TIME_ZONE.TOKYO, Locale.JAPAN );
                     
                     
-                                if( now.compareTo( startDate ) >= 0 && (endDate == null || endDate.compareTo( now ) >= 0) ) {
+                                if( startDate != null && now.compareTo( startDate ) >= 0 && (endDate == null || endDate.compareTo( now ) >= 0) ) {
                                     // The fixed-key notice was already added by
                                     // fetchInstallNoticeList and is skipped here so it does not
                                     // appear twice.
