@@ -87,6 +87,20 @@ public class ReporterTest {
         assertTrue(MemberSession.until(() -> "投稿が完了しました".equals(MemberSession.dialogText())));
     }
 
+    @Test
+    public void termsLeftAndOpenedAgainShowTheirText() {
+        MainActivity main = openReporter();
+        MemberSession.waitFor(main, ReporterFragment.class);
+        main.showNextScreen(ReporterFragmentDirections.showReporterTermsFragment());
+        MemberSession.waitFor(main, ReporterTermsFragment.class);
+        main.onBackPressed();
+        MemberSession.waitFor(main, ReporterFragment.class);
+        main.showNextScreen(ReporterFragmentDirections.showReporterTermsFragment());
+        ReporterTermsFragment terms = MemberSession.waitFor(main, ReporterTermsFragment.class);
+        TextView body = terms.getView().findViewById(R.id.body_text);
+        assertTrue(MemberSession.until(() -> body.getText().length() > 0));
+    }
+
     /** The device's document provider: one small photo. */
     public static class Documents extends ContentProvider {
         @Override
