@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
@@ -154,6 +155,21 @@ public class AccountTest {
         assertTrue(started(a, MainActivity.class));
         assertTrue(new Preferences(a).loadIsLoggedIn());
         assertNotNull(new Preferences(a).loadTermsAgreedDate());
+    }
+
+    /** Closing the login screens while the terms or the policy is still loading: its late answer finds the page gone. */
+    @Test
+    public void leavingTermsOrPolicyBeforeItLoads() throws InterruptedException {
+        open(0);
+        for (int link : new int[] {R.id.term_link, R.id.privacy_policy_link}) {
+            ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("mode", 0)).setup();
+            idle(() -> true);
+            view(c.get(), link).performClick();
+            c.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
+            c.pause().stop().destroy();
+            Thread.sleep(1000);
+            idle(() -> true);
+        }
     }
 
     /** Taps a link to a page of the app's own site in the loaded terms or policy: it opens in the app. */
