@@ -2,6 +2,7 @@ package jp.quadatec.app.ui.home;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -408,7 +409,9 @@ public class HomeTabAlertFragment extends BaseFragment
             // 外部ブラウザ起動
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {}
         });
 
         mBinding.previousButton.setOnClickListener(view -> {

@@ -2,6 +2,7 @@ package jp.quadatec.app.ui.home;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -286,7 +287,9 @@ public class HomeTabLiveCamFragment extends BaseFragment implements CustomWebChr
         webView.setDownloadListener((downloadUrl, userAgent, contentDisposition, mimetype, contentLength) -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(downloadUrl));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {}
         });
         // 前のページへのイベント
         mBinding.previousButton.setOnClickListener(v -> {

@@ -2,6 +2,7 @@ package jp.quadatec.app.ui.media;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -243,14 +244,18 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter<Cms, MediaListAdap
                                             // 外部URLは外部アプリで開く
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setData(Uri.parse(url));
-                                            mContext.startActivity(intent);
+                                            try {
+                                                mContext.startActivity(intent);
+                                            } catch (ActivityNotFoundException ignored) {}
                                         } else {
                                             url = StvUrlUtil.getWebUrl(mContext, url);
                                             mOnClickListener.showNextWebViewFragment(url);
                                         }
                                     } else if (url.startsWith("tel:") || url.startsWith("mailto:")) {
                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                                        mContext.startActivity(intent);
+                                        try {
+                                            mContext.startActivity(intent);
+                                        } catch (ActivityNotFoundException ignored) {}
                                     }
                                     // Always returns true, so the WebView never navigates away
                                     // from the embed itself; URLs that are neither web URLs nor

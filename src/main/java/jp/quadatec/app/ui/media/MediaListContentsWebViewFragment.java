@@ -1,6 +1,7 @@
 package jp.quadatec.app.ui.media;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -111,12 +112,14 @@ public class MediaListContentsWebViewFragment extends BaseFragment {
                 // The cache is cleared and disabled so that every load fetches fresh content.
                 webView.clearCache(true);
                 webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-                // Downloads are handed to an external app with ACTION_VIEW; this throws if no
+                // Downloads are handed to an external app with ACTION_VIEW; nothing opens if no
                 // activity can handle the URL.
                 webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {}
                 });
                 mBinding.previousButton.setOnClickListener( v -> {if (webView.canGoBack()) { webView.goBack(); };});
 
