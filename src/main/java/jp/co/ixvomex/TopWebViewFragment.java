@@ -324,6 +324,8 @@ public class TopWebViewFragment extends BaseFragment
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 startActivityForResult(intent, 1001);
+            } else {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
 

@@ -265,6 +265,8 @@ public class FbcNamamieFragment extends BaseFragment implements
                     intent,
                     1001
                 );
+            } else {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

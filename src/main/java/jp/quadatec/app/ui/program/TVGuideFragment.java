@@ -221,6 +221,8 @@ public class TVGuideFragment extends BaseFragment {
             i.addCategory(Intent.CATEGORY_OPENABLE);
             i.setType("*/*");
             startActivityForResult(i, 1001);
+        } else if (requestCode == 1001) {
+            mCustomWebChromeClient.setSelectedFile(null);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
