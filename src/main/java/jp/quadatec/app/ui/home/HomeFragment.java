@@ -1198,10 +1198,10 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         try {
             Preferences preferences = mPref;
             if (preferences != null) {
-                // "%f" uses the default locale, so the decimal separator can be a comma on some
-                // devices.
-                mPref.savePresentLocationLat(String.format("%f", location.getLatitude()));
-                mPref.savePresentLocationLon(String.format("%f", location.getLongitude()));
+                // A fixed locale keeps the decimal point, so Double.parseDouble can read these values
+                // later.
+                mPref.savePresentLocationLat(String.format(Locale.US, "%f", location.getLatitude()));
+                mPref.savePresentLocationLon(String.format(Locale.US, "%f", location.getLongitude()));
             }
             // Only one fix is wanted. Updates stop after the first location.
             locationStop();
@@ -1812,10 +1812,8 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
 
                 Collections.sort(alertList, (obj1, obj2) -> {
                     if(obj1.mIssueDt != null && obj2.mIssueDt != null){
-                        // Never returns 0, and returns -1 whenever a date is null. This breaks the
-                        // comparator contract, and the sort can throw; the outer catch then hides
-                        // the ticker setup.
-                        return obj1.mIssueDt.compareTo(obj2.mIssueDt) < 0 ? 1 : -1;
+                        // Newest first; equal dates compare as 0. A null date still gives -1.
+                        return obj2.mIssueDt.compareTo(obj1.mIssueDt);
                     }
                     return -1;
                 });
