@@ -810,7 +810,7 @@ public class ProfileFragment extends BaseFragment implements ProfileManager.OnUp
             getReTSTADataManager().loginUser(getContext(), uid,
                     new ReTSTADataManager.ApiResult<UserInfo>() {
                         @Override
-                        public void onSuccess(final UserInfo userInfoo) {
+                        public void onSuccess(final UserInfo userInfo) {
                             progressDialogFragment.dismiss();
                             // Coupon and stamp reloads run in parallel after login. Each one
                             // refetches its masters before the lists are rebuilt.
@@ -844,15 +844,15 @@ public class ProfileFragment extends BaseFragment implements ProfileManager.OnUp
 
                             // Points, coupons and stamp cards from login are appended to the lists
                             // stored in "pref", not merged, so repeated reloads add duplicates.
-                            for (UserInfo.Point p1 : userInfoo.getPointList()) {
+                            for (UserInfo.Point p1 : userInfo.getPointList()) {
                                 points.points.add(p1);
                             }
 
-                            for (UserInfo.Coupon c1 : userInfoo.getCouponList()) {
+                            for (UserInfo.Coupon c1 : userInfo.getCouponList()) {
                                 coupons.coupon.add(c1);
                             }
 
-                            for (UserInfo.StampCard s : userInfoo.getStampCardList()) {
+                            for (UserInfo.StampCard s : userInfo.getStampCardList()) {
                                 cards.stampcard.add(s);
                             }
 
