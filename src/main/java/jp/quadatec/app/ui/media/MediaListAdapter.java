@@ -239,8 +239,8 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter<Cms, MediaListAdap
                                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                                     boolean isUrl = StvUrlUtil.isUrl(url);
                                     if (isUrl) {
-                                        boolean isTary = StvUrlUtil.isExternalUrl(url);
-                                        if (isTary) {
+                                        boolean isExternal = StvUrlUtil.isExternalUrl(url);
+                                        if (isExternal) {
                                             // 外部URLは外部アプリで開く
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setData(Uri.parse(url));
