@@ -22,10 +22,10 @@ public interface OnChangedScreen {
     
     /**
      * 次の画面表示
-     * @param acntionId 次の画面接続ID
+     * @param actionId 次の画面接続ID
      * @param saveRefresh リスト更新時の状態を維持するか否か
      */
-    void showNextScreen(int acntionId, boolean saveRefresh);
+    void showNextScreen(int actionId, boolean saveRefresh);
     
     /**
      * 次の画面表示
