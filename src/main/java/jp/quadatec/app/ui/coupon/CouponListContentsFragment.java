@@ -58,14 +58,14 @@ public class CouponListContentsFragment extends BaseFragment implements CouponLi
      * Arrays are passed as Serializable arguments. All three must be non-null, because
      * onCreateView wraps each one with Arrays.asList.
      */
-    public static CouponListContentsFragment getInstance(String category, Coupon[] data, CouponHistory[] historyData, Favorite[] favokriteData) {
+    public static CouponListContentsFragment getInstance(String category, Coupon[] data, CouponHistory[] historyData, Favorite[] favoriteData) {
 
         CouponListContentsFragment fragment = new CouponListContentsFragment();
         Bundle bundle = new Bundle();
         bundle.putString(KEY_CATEGORY, category);
         bundle.putSerializable(KEY_COUPON, data);
         bundle.putSerializable(KEY_COUPON_HISTORY, historyData);
-        bundle.putSerializable(KEY_FAVORITE, favokriteData);
+        bundle.putSerializable(KEY_FAVORITE, favoriteData);
         fragment.setArguments(bundle);
 
         return fragment;
