@@ -236,9 +236,9 @@ public class CouponShopDetailFragment extends BaseFragment implements CouponShop
                         // The history array is read here without a null check, although onSuccess
                         // receives it as @Nullable. A null array throws once any coupon is in its
                         // period. The first history entry with a matching key supplies usedNum.
-                        for(CouponHistory cuponHistory : couponHistoryList) {
-                            if (couponMaster.mCouponKey.equals(cuponHistory.mCouponKey)) {
-                                coupon.usedNum = cuponHistory.mCouponUseCount;
+                        for(CouponHistory couponHistory : couponHistoryList) {
+                            if (couponMaster.mCouponKey.equals(couponHistory.mCouponKey)) {
+                                coupon.usedNum = couponHistory.mCouponUseCount;
                                 break;
                             }
                         }
