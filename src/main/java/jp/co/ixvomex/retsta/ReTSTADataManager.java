@@ -2575,8 +2575,8 @@ public class ReTSTADataManager {
                     return;
                 }
 
-                TvfbRegist tvfbResponce = response.body();
-                resultHandler.onSuccess(tvfbResponce);
+                TvfbRegist tvfbResponse = response.body();
+                resultHandler.onSuccess(tvfbResponse);
             }
 
             @Override
