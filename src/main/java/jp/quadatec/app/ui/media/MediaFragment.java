@@ -141,9 +141,9 @@ public class MediaFragment extends BaseFragment implements TabLayout.BaseOnTabSe
         super.onDestroy();
     }
 
-    public void displayMediaList(String intentCateGory) {
-        if (intentCateGory != null) {
-            mFirstCategory = intentCateGory;
+    public void displayMediaList(String intentCategory) {
+        if (intentCategory != null) {
+            mFirstCategory = intentCategory;
         }
 
         initMediaContents();
