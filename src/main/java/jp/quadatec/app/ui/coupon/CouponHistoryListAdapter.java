@@ -157,7 +157,7 @@ public class CouponHistoryListAdapter extends BaseRecyclerViewAdapter<CouponData
     }
 
     public interface OnClickFavoriteListener {
-        void onCLickFavorite(String couponKey, boolean isFavorite);
+        void onClickFavorite(String couponKey, boolean isFavorite);
     }
 
     public class ViewHolder extends BaseViewHolder<View> {

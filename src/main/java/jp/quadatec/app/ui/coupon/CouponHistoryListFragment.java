@@ -378,7 +378,7 @@ public class CouponHistoryListFragment extends BaseFragment implements CouponHis
         }
     }
     @Override
-    public void onCLickFavorite(String favoriteKey, boolean isFavorite){
+    public void onClickFavorite(String favoriteKey, boolean isFavorite){
         // isFavorite is the row's current state, so a favorited coupon is removed and any other
         // coupon is added.
         if (isFavorite) {

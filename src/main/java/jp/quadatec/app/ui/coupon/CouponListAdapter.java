@@ -154,7 +154,7 @@ public class CouponListAdapter extends BaseRecyclerViewAdapter<CouponData, Coupo
         mBinding.setIsFavorite(mIsFavorite);
         final boolean isFavorite = mIsFavorite;
         mBinding.favorite.setOnClickListener(view -> Optional.ofNullable(mOnClickFavoriteListener)
-                .ifPresent(listener -> listener.onCLickFavorite(item.mCouponKey, isFavorite, position)));
+                .ifPresent(listener -> listener.onClickFavorite(item.mCouponKey, isFavorite, position)));
         if (couponMaster != null) {
             mBinding.setCouponName(couponMaster.mCouponName);
             mBinding.setImageUrl(couponMaster.mCouponImg);
@@ -390,7 +390,7 @@ public class CouponListAdapter extends BaseRecyclerViewAdapter<CouponData, Coupo
         /**
          * position is the bind-time position, which can be stale after the list is rebuilt.
          */
-        void onCLickFavorite(String favoriteKey, boolean isFavorite, int position);
+        void onClickFavorite(String favoriteKey, boolean isFavorite, int position);
     }
 
 

@@ -190,7 +190,7 @@ public class CouponListContentsFragment extends BaseFragment implements CouponLi
      * Narrower callback than the adapter's. Parents receive only the coupon key.
      */
     public interface OnClickFavoriteListener {
-        void onCLickFavorite(String favoriteKey);
+        void onClickFavorite(String favoriteKey);
     }
 
     public void setOnClickFavoriteListener(OnClickFavoriteListener listener) {
@@ -198,9 +198,9 @@ public class CouponListContentsFragment extends BaseFragment implements CouponLi
     }
 
     @Override
-    public void onCLickFavorite(String favoriteKey, boolean isFavorite, int position) {
+    public void onClickFavorite(String favoriteKey, boolean isFavorite, int position) {
         Optional.ofNullable(mOnClickFavoriteListener)
-                .ifPresent(listener -> listener.onCLickFavorite(favoriteKey));
+                .ifPresent(listener -> listener.onClickFavorite(favoriteKey));
     }
 
     /**

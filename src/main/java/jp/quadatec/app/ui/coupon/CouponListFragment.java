@@ -173,7 +173,7 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
             Favorite[] favorites = mFavoriteList == null ? new Favorite[0] : mFavoriteList.toArray(new Favorite[mFavoriteList.size()]);
             CouponListContentsFragment fragment = CouponListContentsFragment.getInstance("all", mCouponList, mCouponHistoryList, favorites);
             adapter.addItem("すべて", fragment);
-            fragment.setOnClickFavoriteListener(this::onCLickFavorite);
+            fragment.setOnClickFavoriteListener(this::onClickFavorite);
             mBinding.setAdapter(adapter);
         } else {
             refreshCouponList();
@@ -440,7 +440,7 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
      * @param favoriteData
      */
     @Override
-    public void onCLickFavorite(String favoriteData) {
+    public void onClickFavorite(String favoriteData) {
         // Tapping toggles: an id already in the list is removed, otherwise it is added.
         if (mFavoriteList != null) {
             //判定
