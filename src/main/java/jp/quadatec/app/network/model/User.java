@@ -97,10 +97,10 @@ public class User extends BaseModel2 {
         }
         return "";
     }
-    public static final String getGendeValue(String key) {
-        return getGendeValue(key, key);
+    public static final String getGenderValue(String key) {
+        return getGenderValue(key, key);
     }
-    public static final String getGendeValue(String key, String defaultValue) {
+    public static final String getGenderValue(String key, String defaultValue) {
         for (Map.Entry<String, String> s : GenderMap.entrySet()) {
             if (s.getKey().equals(key)) {
                 return s.getValue();
