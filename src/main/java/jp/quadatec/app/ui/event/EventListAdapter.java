@@ -31,7 +31,7 @@ import jp.quadatec.app.databinding.EventListItemBinding;
 
 public class EventListAdapter extends BaseRecyclerViewAdapter<Cms, EventListAdapter.ViewHolder> {
     private Map<String, String> mTags;
-    private Map<String, EventCategory> mCategorys;
+    private Map<String, EventCategory> mCategories;
     private OnClickItemListener mOnClickItemListener;
     private Calendar mCurrent;
     private String mDefaultColor;
@@ -48,7 +48,7 @@ public class EventListAdapter extends BaseRecyclerViewAdapter<Cms, EventListAdap
             // and mCurrent null.
             AppSettings setting = pref.loadAppSettings()[0];
             mTags = (Map<String, String>) setting.mApp.get("event").get("tag");//タグ
-            mCategorys = (Map<String, EventCategory>) setting.mApp.get("event").get("category");//カテゴリー
+            mCategories = (Map<String, EventCategory>) setting.mApp.get("event").get("category");//カテゴリー
             mDefaultColor = (String) setting.mApp.get("event").get("default_color");//デフォルトイベントカラー
             mNewColor = (String) setting.mApp.get("event").get("new_color");//NEWアイコンカラー
 
