@@ -38,7 +38,7 @@ import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.mypage.MyPageFragment;
 import jp.quadatec.app.ui.mypage.profile.EditLoginProfileFragment;
 
-/** C11 the in-app web page (point exchange from home): file upload, and the prompt for a missing profile. */
+/** The in-app web page (point exchange from home): file upload, and the prompt for a missing profile. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewFragmentTest {
 

@@ -49,7 +49,7 @@ import jp.quadatec.app.databinding.HomeBinding;
 import jp.quadatec.app.ui.home.HomeFragment;
 import jp.quadatec.app.ui.splash.SplashActivity;
 
-/** Jobs B1, B2, B8: toolbar, drawer, bottom tabs and back; deep links and push start values; drawer pages. */
+/** Toolbar, drawer, bottom tabs and back; deep links and push start values; drawer pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

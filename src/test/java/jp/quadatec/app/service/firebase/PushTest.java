@@ -29,7 +29,7 @@ import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.mypage.MemberSession;
 import jp.quadatec.app.ui.splash.SplashActivity;
 
-/** E12 push: a message as the push service hands it over, token refresh, topics; targeting by age, gender and job. */
+/** Push: a message as the push service hands it over, token refresh, topics; targeting by age, gender and job. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -27,7 +27,7 @@ import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.ContentScreens;
 import jp.quadatec.app.ui.MainActivity;
 
-/** C9 announcers: the home tab's list, then an announcer's blog and profile pages. */
+/** Announcers: the home tab's list, then an announcer's blog and profile pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncerTest {
 

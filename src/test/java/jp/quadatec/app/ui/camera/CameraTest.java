@@ -58,7 +58,7 @@ import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.mypage.MemberSession;
 import jp.quadatec.app.ui.stampcard.detail.QrCardFragment;
 
-/** Camera jobs (D12 scan, D13 AR frame menu) through the app's own screens against the stand-in server. */
+/** Camera: scan, and the AR frame menu, through the app's own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 

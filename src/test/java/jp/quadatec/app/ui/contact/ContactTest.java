@@ -24,7 +24,7 @@ import jp.quadatec.app.network.model.ContactForm;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.mypage.MemberSession;
 
-/** E10 contact: the drawer's web form, then the confirm screen sending the form. */
+/** Contact: the drawer's web form, then the confirm screen sending the form. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
 

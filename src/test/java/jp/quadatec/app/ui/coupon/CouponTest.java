@@ -41,7 +41,7 @@ import jp.quadatec.app.ui.coupon.detail.CouponGetDialogFragment;
 import jp.quadatec.app.ui.mypage.MemberSession;
 import jp.quadatec.app.ui.splash.SplashActivity;
 
-/** Coupon jobs (D1-D5) and the coupon use rules, through the app's own screens against the stand-in server (the expired rule: StampCardTest). */
+/** Coupon list, detail, favourites, history and shop map, and the coupon use rules, through the app's own screens against the stand-in server (the expired rule: StampCardTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

@@ -26,7 +26,7 @@ import jp.quadatec.app.ui.ContentScreens;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.event.detail.EventDetailFragment;
 
-/** C8 events: the home tab's list and an event's detail. */
+/** Events: the home tab's list and an event's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest {
 

@@ -34,7 +34,7 @@ import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.splash.SplashActivity;
 import jp.quadatec.app.ui.top.LoginActivity;
 
-/** C10 guides: the usage guide (from registration, in the login screens) and the point guide (home). */
+/** Guides: the usage guide (from registration, in the login screens) and the point guide (home). */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

@@ -49,7 +49,7 @@ import jp.quadatec.app.ui.program.detail.ProgramDetailFragmentArgs;
 import jp.quadatec.app.ui.topics.TopicsFragment;
 import jp.quadatec.app.util.InfoDialogFragment;
 
-/** Jobs B3-B7: the home's category tabs, start-up popups, top tab, footer banner and notice bell. */
+/** The home's category tabs, start-up popups, top tab, footer banner and notice bell. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -36,7 +36,7 @@ import jp.quadatec.app.TestServer;
 import jp.quadatec.app.databinding.MediaListItemBinding;
 import jp.quadatec.app.ui.MainActivity;
 
-/** C6 videos by category: a YouTube row and a video-file row play in the list; the web tab shows its page. */
+/** Videos by category: a YouTube row and a video-file row play in the list; the web tab shows its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

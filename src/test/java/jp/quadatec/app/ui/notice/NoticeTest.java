@@ -22,7 +22,7 @@ import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.mypage.MemberSession;
 import jp.quadatec.app.ui.notice.detail.NoticeDetailFragment;
 
-/** E11 notices from the toolbar bell: list, detail, and the read state kept on the device. */
+/** Notices from the toolbar bell: list, detail, and the read state kept on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 

@@ -27,7 +27,7 @@ import jp.quadatec.app.ui.splash.StartTest;
 import jp.quadatec.app.ui.top.AccountTest;
 import jp.quadatec.app.ui.top.LoginActivity;
 
-/** A8: after the reissue mail (A7), its link opens the reset screen through the splash. */
+/** After the reissue mail, its link opens the reset screen through the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 

@@ -46,7 +46,7 @@ import jp.quadatec.app.ui.program.detail.ProgramDetailFragment;
 import jp.quadatec.app.ui.program.detail.live.sns.ProgramDedicatedSnsFragment;
 import jp.quadatec.app.ui.program.detail.live.sns.ProgramDedicatedSnsPostFragment;
 
-/** C1 program list with favourites, C2 TV guide, C3 program detail, C4 the program's board. */
+/** Program list with favourites, TV guide, program detail, the program's board. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramTest {
 

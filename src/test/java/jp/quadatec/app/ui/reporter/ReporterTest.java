@@ -33,7 +33,7 @@ import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.mypage.MemberSession;
 
-/** E9 reporter: the drawer's web form, and the native flow (terms, input with its checks, post). */
+/** Reporter: the drawer's web form, and the native flow (terms, input with its checks, post). */
 @RunWith(RobolectricTestRunner.class)
 public class ReporterTest {
 

@@ -36,7 +36,7 @@ import jp.quadatec.app.ui.top.AccountTest;
 import jp.quadatec.app.ui.top.LoginActivity;
 import jp.quadatec.app.util.Encryption;
 
-/** A1 cold start (and a start whose stored account is gone) and A2 first-run language choice. */
+/** Cold start (and a start whose stored account is gone) and the first-run language choice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

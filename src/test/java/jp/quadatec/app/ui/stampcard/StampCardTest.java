@@ -47,7 +47,7 @@ import jp.quadatec.app.ui.stampcard.detail.QrCardFragment;
 import jp.quadatec.app.ui.stampcard.detail.StampCardFragment;
 import jp.quadatec.app.ui.stampcard.detail.StampCardPushFragment;
 
-/** Wallet jobs (D7, D9, D10, D11) and the QR card rules (order, area, already read) through the app's own screens against the stand-in server. */
+/** Wallet, stamp card detail and stamp push, QR card detail and stamp by QR, and the QR card rules (order, area, already read) through the app's own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StampCardTest {
 

@@ -43,7 +43,7 @@ import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.language.BasicLanguageActivity;
 import jp.quadatec.app.ui.splash.StartTest;
 
-/** A3 login menu and terms, A4 log in, A5 guest, A6 register, A7 password reissue. */
+/** Login menu and terms, log in, guest, register, password reissue. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -227,7 +227,7 @@ public class AccountTest {
         assertTrue(started(a, MainActivity.class));
     }
 
-    /** Fills the registration form (A6) and sends it; the region is picked from its list. */
+    /** Fills the registration form and sends it; the region is picked from its list. */
     static void fillRegistration(LoginActivity a, String nickname, String mail, String password) {
         type(a, R.id.nickname_input, nickname);
         type(a, R.id.mail_address_input, mail);

@@ -34,7 +34,7 @@ import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.topics.detail.TopicDetailFragment;
 
-/** C5 topics by category and topic detail; category tabs come from the app settings. */
+/** Topics by category and topic detail; category tabs come from the app settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
 

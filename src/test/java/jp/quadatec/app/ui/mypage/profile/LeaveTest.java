@@ -31,7 +31,7 @@ import jp.quadatec.app.ui.splash.StartTest;
 import jp.quadatec.app.ui.top.AccountTest;
 import jp.quadatec.app.ui.top.LoginActivity;
 
-/** A9 log out and A10 unsubscribe, from the edit profile screen's links of a newly registered member. */
+/** Log out and unsubscribe, from the edit profile screen's links of a newly registered member. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
 

@@ -24,7 +24,7 @@ import jp.quadatec.app.ui.mypage.MemberSession;
 import jp.quadatec.app.ui.mypage.MyPageFragment;
 import jp.quadatec.app.util.AuthCodeInputFragment;
 
-/** E3 edit profile, E4 change mail address, E5 change password: from My Page's edit link, as a fresh member. */
+/** Edit profile, change mail address, change password: from My Page's edit link, as a fresh member. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String PASSWORD = "secret12";
