@@ -203,8 +203,8 @@ public class CustomDividerItemDecoration extends DividerItemDecoration {
             // Only non-first rows get top spacing; the side spacing is split in half between
             // neighbours.
             outRect.top = isFirstRow(index, spanCount) ? 0 : itemHeight;
-            outRect.left = isFirstInRow(index, spanCount) ? 0 : (int)(itemWidth / 2);
-            outRect.right = isLastInRow(index, spanCount) ? 0 : (int)(itemWidth / 2);
+            outRect.left = isFirstInRow(index, spanCount) ? 0 : itemWidth / 2;
+            outRect.right = isLastInRow(index, spanCount) ? 0 : itemWidth / 2;
             outRect.bottom = 0;
         } else if (manager instanceof LinearLayoutManager) {
             if (mOrientation == LinearLayoutManager.VERTICAL) {

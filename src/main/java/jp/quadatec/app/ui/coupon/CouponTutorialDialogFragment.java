@@ -137,7 +137,7 @@ public class CouponTutorialDialogFragment extends CustomDialogFragment {
                 int height = mBinding.getAdapter().getViewAt(0).getMeasuredHeight();
                 // If the pager has no layout params yet, ConstraintLayout params are made; width 0
                 // means match constraints.
-                ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) Optional.ofNullable(mBinding.viewPager.getLayoutParams())
+                ViewGroup.LayoutParams params = Optional.ofNullable(mBinding.viewPager.getLayoutParams())
                         .orElseGet(() -> new ConstraintLayout.LayoutParams(
                                 0,
                                 height));

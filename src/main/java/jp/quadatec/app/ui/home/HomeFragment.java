@@ -1353,7 +1353,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                             break;
                         }
 
-                        if (((InfoCms.CmsOther) data.mCmsOther).mPopUp != null && ((InfoCms.CmsOther) data.mCmsOther).mPopUp.equals("on")) {
+                        if (data.mCmsOther.mPopUp != null && data.mCmsOther.mPopUp.equals("on")) {
                             cmsData = data;
                             break;
                         }
@@ -1363,7 +1363,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                         InfoCms popupCms = cmsData;
                         InfoDialogFragment fragment = new InfoDialogFragment();
                         fragment.setTitle(popupCms.mCmsTitle);
-                        fragment.setImageUrl(((InfoCms.CmsOther) popupCms.mCmsOther).mPopupImg);
+                        fragment.setImageUrl(popupCms.mCmsOther.mPopupImg);
                         if (!popupCms.mCmsLink.equals("")) {
                             fragment.setClickDetailListener(new InfoDialogFragment.OnClickDetailListener() {
                                 @Override

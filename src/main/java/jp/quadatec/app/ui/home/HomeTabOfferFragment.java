@@ -189,7 +189,7 @@ public class HomeTabOfferFragment extends BaseFragment {
         mBinding.previousButton.setEnabled(false);
 
         // ウェブビュー
-        WebView webView = (WebView) mBinding.webView;
+        WebView webView = mBinding.webView;
         webView.setWebViewClient(new CustomWebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap bitmap) {

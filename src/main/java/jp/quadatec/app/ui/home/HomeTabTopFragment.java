@@ -1608,10 +1608,10 @@ public class HomeTabTopFragment extends BaseFragment {
 
           int index = 0;
           // Shows the precipitation chance of the first forecast period, index 0.
-          binding.setPop(((WeatherForecast.CmsOther)weatherForecast.mCmsOther).mMrf.get(index).mPOP);
+          binding.setPop(weatherForecast.mCmsOther.mMrf.get(index).mPOP);
 
           String iconBaseUrl = (String)mPref.loadAppSettings()[0].mApp.get("weather").get("icon");
-          Glide.with(getContext()).load(iconBaseUrl + ((WeatherForecast.CmsOther)weatherForecast.mCmsOther).mWeather.mWx + ".png").into(binding.weatherIcon);
+          Glide.with(getContext()).load(iconBaseUrl + weatherForecast.mCmsOther.mWeather.mWx + ".png").into(binding.weatherIcon);
 
           String city = User.CityMap.get(province);
           binding.city.setText(city);

@@ -194,7 +194,7 @@ public class HomeTabWeatherFragment extends BaseFragment implements CustomWebChr
         mBinding.previousButton.setEnabled(false);
 
         // ウェブビュー
-        WebView webView = (WebView) mBinding.webView;
+        WebView webView = mBinding.webView;
         webView.setWebViewClient(new CustomWebViewClient() {
 
             @Override

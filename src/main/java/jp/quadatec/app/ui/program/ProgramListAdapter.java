@@ -457,7 +457,7 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
             if (child != null) {
                 RecyclerView.ViewHolder holder = mRecyclerView.getChildViewHolder(child);
                 if (holder instanceof ViewHolder) {
-                    ((ProgramListItemBinding) ((ViewHolder) holder).getBinding()).webView.onResume();
+                    ((ViewHolder) holder).getBinding().webView.onResume();
                 }
             }
         }
@@ -473,7 +473,7 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
             if (child != null) {
                 RecyclerView.ViewHolder holder = mRecyclerView.getChildViewHolder(child);
                 if (holder instanceof ViewHolder) {
-                    ((ProgramListItemBinding) ((ViewHolder) holder).getBinding()).webView.onPause();
+                    ((ViewHolder) holder).getBinding().webView.onPause();
                 }
             }
         }
@@ -492,7 +492,7 @@ public class ProgramListAdapter extends BaseRecyclerViewAdapter<Program, Program
             if (child != null) {
                 RecyclerView.ViewHolder holder = mRecyclerView.getChildViewHolder(child);
                 if (holder instanceof ViewHolder) {
-                    ((ProgramListItemBinding) ((ViewHolder) holder).getBinding()).webView.destroy();
+                    ((ViewHolder) holder).getBinding().webView.destroy();
                 }
             }
         }

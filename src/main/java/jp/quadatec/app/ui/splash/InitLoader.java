@@ -116,7 +116,7 @@ public class InitLoader extends BaseAsyncTaskLoader<Boolean> {
 
     @Override
     public Boolean loadInBackground() {
-        String lastLoadedVersion = (String) mPreferences.loadPreferences("init_version", "", String.class);
+        String lastLoadedVersion = mPreferences.loadPreferences("init_version", "", String.class);
         // The language step runs only when the stored init_version differs from "2.0.4".
         // fetchLanguageResource saves the same literal, and fetchVersion passes it to
         // checkNeedsUpdate, so all three must change together.

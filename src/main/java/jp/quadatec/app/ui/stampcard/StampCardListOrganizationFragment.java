@@ -83,7 +83,7 @@ public class StampCardListOrganizationFragment extends BaseFragment
                 // The inner card layout carries its own horizontal offset, separate from the row
                 // view's, and is reset here as well.
                 if (holder instanceof StampQrCardListAdapter.ViewHolder) {
-                    MypageStampcardItemBinding binding = (MypageStampcardItemBinding)((StampQrCardListAdapter.ViewHolder) holder).getBinding();
+                    MypageStampcardItemBinding binding = ((StampQrCardListAdapter.ViewHolder) holder).getBinding();
                     binding.cardLayout.setTranslationX(0.0f);
                 }
 
@@ -205,7 +205,7 @@ public class StampCardListOrganizationFragment extends BaseFragment
                 child.setTranslationY(0f);
                 RecyclerView.ViewHolder holder = walletView.getChildViewHolder(child);
                 if(holder instanceof StampCardListAdapter.ViewHolder) {
-                    StampCardListItemBinding binding = (StampCardListItemBinding)((StampCardListAdapter.ViewHolder)holder).getBinding();
+                    StampCardListItemBinding binding = ((StampCardListAdapter.ViewHolder)holder).getBinding();
                     binding.cardLayout.setTranslationX(0f);
                 }
             }

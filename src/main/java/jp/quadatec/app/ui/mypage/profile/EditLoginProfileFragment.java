@@ -205,7 +205,7 @@ public class EditLoginProfileFragment extends BaseFragment {
                                 if (entry != null) {
                                     User profileEdit = mBinding.getProfile();
                                     profileEdit.mRegion = entry.getKey();
-                                    String name = (String) entry.getValue();
+                                    String name = entry.getValue();
                                     userProfile.regionButton.setText(name);
                                 }
                             } else {
@@ -242,7 +242,7 @@ public class EditLoginProfileFragment extends BaseFragment {
                                 if (entry != null) {
                                     User profileEdit = mBinding.getProfile();
                                     profileEdit.mCity = entry.getKey();
-                                    String name = (String) entry.getValue();
+                                    String name = entry.getValue();
                                     userProfile.cityButton.setText(name);
                                 }
                             } else {
@@ -290,7 +290,7 @@ public class EditLoginProfileFragment extends BaseFragment {
                                 if (entry != null) {
                                     User profileEdit = mBinding.getProfile();
                                     profileEdit.mAlertRegions.set(0, entry.getKey());
-                                    String name = (String) entry.getValue();
+                                    String name = entry.getValue();
                                     userProfile.alertRegion1Button.setText(name);
                                 }
                             } else {
@@ -325,7 +325,7 @@ public class EditLoginProfileFragment extends BaseFragment {
                                 if (entry != null) {
                                     User profileEdit = mBinding.getProfile();
                                     profileEdit.mAlertRegions.set(1, entry.getKey());
-                                    String name = (String) entry.getValue();
+                                    String name = entry.getValue();
                                     userProfile.alertRegion2Button.setText(name);
                                 }
                             } else {
@@ -356,7 +356,7 @@ public class EditLoginProfileFragment extends BaseFragment {
                                 if (entry != null) {
                                     User profileEdit = mBinding.getProfile();
                                     profileEdit.mAlertRegions.set(2, entry.getKey());
-                                    String name = (String) entry.getValue();
+                                    String name = entry.getValue();
                                     userProfile.alertRegion3Button.setText(name);
                                 }
                             } else {

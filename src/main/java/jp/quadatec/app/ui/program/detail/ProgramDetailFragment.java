@@ -78,7 +78,7 @@ public class ProgramDetailFragment extends BaseFragment implements ProgramDetail
         }
 
         // BINDING
-        mBinding = (ProgramDetailBinding) DataBindingUtil.inflate(inflater, R.layout.program_detail, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.program_detail, container, false);
 
         // ViewPager
         CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(getChildFragmentManager());

@@ -1187,7 +1187,7 @@ public class QrCardFragment extends BaseFragment implements LocationListener,
      * Both filter arguments are null, so the full prize list is requested.
      */
     private void fetchPrizeList() {
-        getReTSTADataManager().fetchPrizeInformationList(getContext(), (String) null, (String) null, new ReTSTADataManager.ApiResult<PrizeInformation[]>() {
+        getReTSTADataManager().fetchPrizeInformationList(getContext(), null, null, new ReTSTADataManager.ApiResult<PrizeInformation[]>() {
             @Override
             public void onSuccess(PrizeInformation[] result) {
                 mPrizeInformationList = result;

@@ -47,7 +47,7 @@ public class PasswordReissueFragment extends BaseFragment {
         String[] headerResource = {"3_4_password_reissue", "header"};
         String title = this.getLanguageResource(headerResource);
         this.setTitle(title);
-        this.mBinding = (PasswordReissueBinding) DataBindingUtil.inflate(inflater, R.layout.password_reissue, container, false);
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.password_reissue, container, false);
         // Moving focus to the message label takes focus off the address field before the click is
         // handled.
         this.mBinding.checkBox.setOnClickListener(v -> {
@@ -109,7 +109,7 @@ public class PasswordReissueFragment extends BaseFragment {
                 }
                 PasswordReissueFragment.this.mProgressDialog.dismiss();
                 // The address is kept for the reset screen that the mail's link opens.
-                String mailAddress = Objects.toString(PasswordReissueFragment.this.mBinding.mailAddressInput.getText(), (String) null);
+                String mailAddress = Objects.toString(PasswordReissueFragment.this.mBinding.mailAddressInput.getText(), null);
                 PasswordReissueFragment.this.getPreferences().savePasswordResetMailAddress(mailAddress);
                 PasswordReissueFragment.this.loginAtNewUser();
             }
@@ -148,9 +148,9 @@ public class PasswordReissueFragment extends BaseFragment {
                 Gson gson = new Gson();
                 // Missing keys give "" which Gson parses to null; the null checks below then start
                 // each store with an empty list.
-                PrefPoint prefPoint = (PrefPoint) gson.fromJson(pref.getString("points", ""), PrefPoint.class);
-                PrefCoupon prefCoupon = (PrefCoupon) gson.fromJson(pref.getString("coupons", ""), PrefCoupon.class);
-                PrefStampCard prefStampCard = (PrefStampCard) gson.fromJson(pref.getString("stampcards", ""), PrefStampCard.class);
+                PrefPoint prefPoint = gson.fromJson(pref.getString("points", ""), PrefPoint.class);
+                PrefCoupon prefCoupon = gson.fromJson(pref.getString("coupons", ""), PrefCoupon.class);
+                PrefStampCard prefStampCard = gson.fromJson(pref.getString("stampcards", ""), PrefStampCard.class);
                 Logger.debug("checkLoginBonus", "");
                 if (prefPoint == null) {
                     prefPoint = new PrefPoint();

@@ -35,7 +35,7 @@ public class PasswordReissuedFragment extends BaseFragment {
         String[] headerResource = {"3_6_password_reissue_completed", "header"};
         String title = this.getLanguageResource(headerResource);
         this.setTitle(title);
-        this.mBinding = (PasswordReissuedBinding) DataBindingUtil.inflate(inflater, R.layout.password_reissued, container, false);
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.password_reissued, container, false);
         this.setGuideLink(this.mBinding.messageLabel2);
         return this.mBinding.getRoot();
     }
