@@ -178,8 +178,7 @@ public class HomeOfferAdapter
      */
     @Override
     public List<Offer> getItemList() {
-        List<Offer> list = mItemList;
-        return list;
+        return mItemList;
     }
 
     /**

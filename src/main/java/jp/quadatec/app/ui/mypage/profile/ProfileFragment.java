@@ -818,8 +818,6 @@ public class ProfileFragment extends BaseFragment implements ProfileManager.OnUp
                             reloadStampCard();
 
 
-                            final SimpleDateFormat format;
-                            format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                             final SharedPreferences pref = getContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
                             final Gson gson = new Gson();
                             PrefPoint points = gson.fromJson(pref.getString("points", ""), PrefPoint.class);

@@ -239,8 +239,6 @@ public class LogInInputFragment extends BaseFragment
                   mProgressDialog.dismiss();
               }
               
-              final SimpleDateFormat sdfdetail = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-              
               final SharedPreferences pref = getContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
               final Gson gson = new Gson();
               final String jsonpoint = pref.getString("points","");
