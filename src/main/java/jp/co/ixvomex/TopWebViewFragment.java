@@ -302,7 +302,7 @@ public class TopWebViewFragment extends BaseFragment
 
         // Request code 1001 is the file chooser; a cancelled or empty result still passes null so
         // the chooser callback is answered.
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             if (data == null || data.getData() == null) {
                 mCustomWebChromeClient.setSelectedFile(null);
                 return;
@@ -317,13 +317,13 @@ public class TopWebViewFragment extends BaseFragment
         int requestCode, String[] permissions, int[] grantResults) {
         // After permission is granted under 1001, the system content picker opens for any openable
         // type, and its result comes back to onActivityResult.
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             if (grantResults.length > 0
                 && grantResults[0] == PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, CustomWebChromeClient.RequestCode.READ_STORAGE);
             } else {
                 mCustomWebChromeClient.setSelectedFile(null);
             }

@@ -140,7 +140,7 @@ public class ApplicationHistoryFragment extends BaseFragment implements CustomWe
   public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     super.onActivityResult(requestCode, resultCode, intent);
 
-    if (requestCode == 1001) {
+    if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
       if (intent == null || intent.getData() == null) {
         // Webページからのイベントを停止
         mCustomWebChromeClient.setSelectedFile(null);
@@ -155,12 +155,12 @@ public class ApplicationHistoryFragment extends BaseFragment implements CustomWe
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    if (requestCode == 1001) {
+    if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
       if (grantResults.length > 0  && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("*/*");
-        startActivityForResult(i, 1001);
+        startActivityForResult(i, CustomWebChromeClient.RequestCode.READ_STORAGE);
       } else {
         mCustomWebChromeClient.setSelectedFile(null);
       }

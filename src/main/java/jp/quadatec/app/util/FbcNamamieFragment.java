@@ -227,7 +227,7 @@ public class FbcNamamieFragment extends BaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the request code of the file chooser started below. Passing null tells the
         // chrome client that no file was chosen.
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             if ((data == null) || (data.getData() == null)) {
                 mCustomWebChromeClient.setSelectedFile(null);
             } else {
@@ -242,7 +242,7 @@ public class FbcNamamieFragment extends BaseFragment implements
                                            @NonNull int[] grantResults) {
         // Only the storage and media permissions can refuse access. Other entries are ignored, and
         // an empty result counts as granted.
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             boolean granted = true;
             if ((grantResults.length > 0)) {
                 for (int i=0; i<permissions.length; i++) {
@@ -263,7 +263,7 @@ public class FbcNamamieFragment extends BaseFragment implements
                 intent.setType("*/*");
                 startActivityForResult(
                     intent,
-                    1001
+                    CustomWebChromeClient.RequestCode.READ_STORAGE
                 );
             } else {
                 mCustomWebChromeClient.setSelectedFile(null);

@@ -231,7 +231,7 @@ public class PresentFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             if (intent == null || intent.getData() == null) {
                 mCustomWebChromeClient.setSelectedFile(null);
             } else {
@@ -243,12 +243,12 @@ public class PresentFragment extends BaseFragment
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent action = new Intent(Intent.ACTION_GET_CONTENT);
                 action.addCategory(Intent.CATEGORY_OPENABLE);
                 action.setType("*/*");
-                startActivityForResult(action, 1001);
+                startActivityForResult(action, CustomWebChromeClient.RequestCode.READ_STORAGE);
             } else {
                 mCustomWebChromeClient.setSelectedFile(null);
             }

@@ -250,7 +250,7 @@ public class ContactFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // ファイル選択の結果
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             if (data == null || data.getData() == null) {
                 mCustomWebChromeClient.setSelectedFile(null);
                 return;
@@ -262,7 +262,7 @@ public class ContactFragment extends BaseFragment
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             // Only the storage and media read permissions decide the result. If grantResults is
             // empty, for example when the request was interrupted, granted stays true and the
             // picker still opens.
@@ -285,7 +285,7 @@ public class ContactFragment extends BaseFragment
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
 
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, CustomWebChromeClient.RequestCode.READ_STORAGE);
             } else {
                 mCustomWebChromeClient.setSelectedFile(null);
             }

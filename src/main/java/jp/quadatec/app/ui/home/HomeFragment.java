@@ -115,6 +115,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+import jp.co.ixvomex.CustomWebChromeClient;
 
 /**
  * Home screen host. Builds the tab pager from the home package and app settings, then chains
@@ -1640,7 +1641,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         super.onActivityResult(requestCode, resultCode, data);
 
         // Forwards only request code 1001 to the visible tab fragment.
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             try {
                 Fragment fragment = (Fragment) mBinding.getHomeTabAdapter().instantiateItem(mBinding.homeTabViewPager, mBinding.homeTabViewPager.getCurrentItem());
                 fragment.onActivityResult(requestCode, resultCode, data);

@@ -265,7 +265,7 @@ public class HomeTabAlertFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
 
         // 1001 is the request code used by the file picker started in onRequestPermissionsResult.
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             // ファイルデータあり
             if (data != null && data.getData() != null) {
                 Uri result = data.getData();
@@ -289,7 +289,7 @@ public class HomeTabAlertFragment extends BaseFragment
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             // 選択ファイルアプリ遷移
             boolean hasPermission = true;
 
@@ -315,7 +315,7 @@ public class HomeTabAlertFragment extends BaseFragment
                 Intent gallery_intent = new Intent(Intent.ACTION_GET_CONTENT);
                 gallery_intent.addCategory(Intent.CATEGORY_OPENABLE);
                 gallery_intent.setType("*/*");
-                startActivityForResult(gallery_intent, 1001);
+                startActivityForResult(gallery_intent, CustomWebChromeClient.RequestCode.READ_STORAGE);
             } else {
                 mCustomWebChromeClient.setSelectedFile(null);
             }

@@ -134,7 +134,7 @@ public class HomeTabLiveCamFragment extends BaseFragment implements CustomWebChr
         super.onActivityResult(requestCode, resultCode, intent);
 
         // WebViewに添付ファイルを渡すIntentからの返り値
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             // mCustomWebChromeClient is set only in displayWebView and cleared in onDestroy. Both
             // branches assume it is non-null here.
             if (intent != null && intent.getData() != null) {
@@ -151,7 +151,7 @@ public class HomeTabLiveCamFragment extends BaseFragment implements CustomWebChr
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // WebViewに添付ファイルを渡すIntent起動が許可されたかどうか
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             boolean accepted = true;
             // An empty result array counts as accepted. Only the three media and storage
             // permissions listed below can deny the request.
@@ -175,7 +175,7 @@ public class HomeTabLiveCamFragment extends BaseFragment implements CustomWebChr
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, CustomWebChromeClient.RequestCode.READ_STORAGE);
             } else {
                 mCustomWebChromeClient.setSelectedFile(null);
             }

@@ -124,7 +124,7 @@ public class HomeTabOfferFragment extends BaseFragment {
 
         // 1001 is the same request code used by onRequestPermissionsResult to start the file
         // chooser, so the two must stay equal.
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             // A cancelled or empty pick still calls setSelectedFile(null) so the web page's file
             // input is released rather than left waiting.
             if ((data == null) || (data.getData() == null)) {
@@ -139,7 +139,7 @@ public class HomeTabOfferFragment extends BaseFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             boolean isAllPermitted = true;
             // An empty grantResults array (an interrupted request) leaves isAllPermitted true, so
             // the chooser still opens.
@@ -173,7 +173,7 @@ public class HomeTabOfferFragment extends BaseFragment {
                 fileChooserIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 // Any MIME type is offered; the page's accept filter is not applied here.
                 fileChooserIntent.setType("*/*");
-                startActivityForResult(fileChooserIntent, 1001);
+                startActivityForResult(fileChooserIntent, CustomWebChromeClient.RequestCode.READ_STORAGE);
             } else {
                 mCustomWebChromeClient.setSelectedFile(null);
             }

@@ -133,7 +133,7 @@ public class HomeTabWeatherFragment extends BaseFragment implements CustomWebChr
 
         // 1001 must match the request code used in onRequestPermissionsResult to open the file
         // chooser.
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             // A cancelled pick still calls setSelectedFile(null) so the page's file input is
             // released.
             if ((data == null) || (data.getData() == null)) {
@@ -147,7 +147,7 @@ public class HomeTabWeatherFragment extends BaseFragment implements CustomWebChr
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             boolean isAllPermitted = true;
             // An empty grantResults array leaves isAllPermitted true, so the chooser still opens.
             if (grantResults.length > 0) {
@@ -178,7 +178,7 @@ public class HomeTabWeatherFragment extends BaseFragment implements CustomWebChr
                 Intent fileChooserIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 fileChooserIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 fileChooserIntent.setType("*/*");
-                startActivityForResult(fileChooserIntent, 1001);
+                startActivityForResult(fileChooserIntent, CustomWebChromeClient.RequestCode.READ_STORAGE);
             } else {
                 mCustomWebChromeClient.setSelectedFile(null);
             }

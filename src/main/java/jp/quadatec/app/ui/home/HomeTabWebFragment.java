@@ -139,7 +139,7 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1001 is shared with the permission request below; the chooser result goes
         // to the chrome client, and null tells it the pick was cancelled.
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
             if (data != null && data.getData() != null) {
                 Uri file = data.getData();
                 // mCustomWebChromeClient is only set in displayWebView, so this call relies on
@@ -153,7 +153,7 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             boolean isAllPermissionsGranted = true;
             // An empty result array counts as all granted, and permissions other than the three
             // storage and media ones are not checked.
@@ -175,7 +175,7 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
                 Intent pickFile = new Intent(Intent.ACTION_GET_CONTENT);
                 pickFile.addCategory(Intent.CATEGORY_OPENABLE);
                 pickFile.setType("*/*");
-                startActivityForResult(pickFile, 1001);
+                startActivityForResult(pickFile, CustomWebChromeClient.RequestCode.READ_STORAGE);
             } else {
                 mCustomWebChromeClient.setSelectedFile(null);
             }

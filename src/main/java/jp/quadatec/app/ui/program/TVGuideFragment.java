@@ -205,7 +205,7 @@ public class TVGuideFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1001 ties this result to the file picker started in
         // onRequestPermissionsResult; only a single selected URI is passed on.
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE && data != null) {
             if (data.getData() != null) {
                 Uri uri = data.getData();
                 mCustomWebChromeClient.setSelectedFile(new Uri[]{uri});
@@ -216,12 +216,12 @@ public class TVGuideFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // After the permission is granted, any openable file type can be picked.
-        if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.addCategory(Intent.CATEGORY_OPENABLE);
             i.setType("*/*");
-            startActivityForResult(i, 1001);
-        } else if (requestCode == 1001) {
+            startActivityForResult(i, CustomWebChromeClient.RequestCode.READ_STORAGE);
+        } else if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             mCustomWebChromeClient.setSelectedFile(null);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -216,7 +216,7 @@ public class ReporterFragment extends BaseFragment implements CustomWebChromeCli
 
     // 1001 is the file chooser request; a cancelled or empty pick passes null so the chrome client
     // can answer the page's file input.
-    if (requestCode == 1001) {
+    if (requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE) {
       if (data == null || data.getData() == null) {
         mCustomWebChromeClient.setSelectedFile(null);
 
@@ -229,7 +229,7 @@ public class ReporterFragment extends BaseFragment implements CustomWebChromeCli
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    if (requestCode == 1001) {
+    if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
       boolean granted = true;
       // Only the storage and media read permissions count; any one denied blocks the chooser, and
       // an empty result counts as granted.
@@ -253,7 +253,7 @@ public class ReporterFragment extends BaseFragment implements CustomWebChromeCli
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
 
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, CustomWebChromeClient.RequestCode.READ_STORAGE);
       } else {
         mCustomWebChromeClient.setSelectedFile(null);
       }

@@ -199,7 +199,7 @@ public class ProgramDetailMessageFragment
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 1001 is shared with the file selector and the permission request.
-        if(requestCode == 1001 ) {
+        if(requestCode == CustomWebChromeClient.RequestCode.READ_STORAGE ) {
             if( data == null || data.getData() == null ) {
                 // A cancelled or empty pick passes null to the chrome client, so a pending file
                 // chooser is not left waiting.
@@ -250,7 +250,7 @@ public class ProgramDetailMessageFragment
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory( Intent.CATEGORY_OPENABLE );
         intent.setType( "*/*");
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, CustomWebChromeClient.RequestCode.READ_STORAGE);
     }
 
     /**
@@ -340,14 +340,14 @@ public class ProgramDetailMessageFragment
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1001) {
+        if (requestCode == CustomWebChromeClient.RequestCode.REQUEST_MULTI_PERMISSIONS) {
             // An empty grant array, which happens when the request is cancelled, is treated as a
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, CustomWebChromeClient.RequestCode.READ_STORAGE);
             }
             else {
                 AlertDialogFragment fragment = new AlertDialogFragment();

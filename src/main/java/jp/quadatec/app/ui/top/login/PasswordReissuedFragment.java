@@ -3,6 +3,7 @@ package jp.quadatec.app.ui.top.login;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -59,7 +60,7 @@ public class PasswordReissuedFragment extends BaseFragment {
                 public void onClick(View view) {
                     PasswordReissuedFragment.this.showNextScreen(PasswordReissuedFragmentDirections.showGuide());
                 }
-            }, start, end, 18);
+            }, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0049")), start, end, 0);
         }
 
