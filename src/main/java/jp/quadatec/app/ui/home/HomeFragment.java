@@ -884,9 +884,9 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                     // The list is matched by program id. On a miss, only a warning is logged and
                     // no screen changes.
                     Stream.ofNullable(result)
-                            .filter(obj1 -> obj1 != null && Objects.toString(obj1.mId, "").equals(id))
+                            .filter(program -> program != null && Objects.toString(program.mId, "").equals(id))
                             .findFirst()
-                            .ifPresentOrElse(obj2 -> showNextScreen(HomeFragmentDirections.showProgramDetailFragment(obj2, true)), () -> {
+                            .ifPresentOrElse(program -> showNextScreen(HomeFragmentDirections.showProgramDetailFragment(program, true)), () -> {
                                 Logger.warn(getClassName(), "Program Information is not found");
                             });
                 } catch (Exception e) {
@@ -2304,18 +2304,18 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
 
                     List<Cms> list = new ArrayList<>();
 
-                    Stream.ofNullable(result).forEach(obj -> {
+                    Stream.ofNullable(result).forEach(cmsMap -> {
 
-                        if(obj == null){
+                        if(cmsMap == null){
                             return;
                         }
 
-                        Stream.ofNullable(obj.get("android")).forEach(obj2 -> {
-                            Stream.ofNullable(obj2).forEach(obj3 -> {
+                        Stream.ofNullable(cmsMap.get("android")).forEach(androidCms -> {
+                            Stream.ofNullable(androidCms).forEach(cms -> {
 
-                                if(obj3 != null && obj3.mCmsImage != null){
+                                if(cms != null && cms.mCmsImage != null){
                                     try {
-                                        Cms.Image[] images = obj3.mCmsImage;
+                                        Cms.Image[] images = cms.mCmsImage;
                                         if(images.length > 0){
                                             Cms.Image image = images[0];
 
@@ -2335,7 +2335,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                                                         intent.setData(Uri.parse(link));
                                                         startActivity(intent);
                                                     } else {
-                                                        NavDirections navDirections = WebViewFragment2.getNavDirections(link, obj3.mCmsTitle, true);
+                                                        NavDirections navDirections = WebViewFragment2.getNavDirections(link, cms.mCmsTitle, true);
                                                         showNextScreen(navDirections, true);
                                                     }
                                                 }

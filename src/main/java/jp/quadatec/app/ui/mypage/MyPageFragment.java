@@ -430,11 +430,11 @@ public class MyPageFragment extends BaseFragment implements ProfileFragment.OnCl
     @Override
     public void onClickHistory() {
         // This reads the same settings entry as point history, but under the "profile" section.
-        String exchUrl = (String) getPreferences().loadAppSettings()[0].mApp.get("profile").get("history_url");
+        String historyUrl = (String) getPreferences().loadAppSettings()[0].mApp.get("profile").get("history_url");
 
         try {
             showNextScreen(WebViewFragment.getNoReloadNavDirections(
-                    String.format(exchUrl, getReTSTADataManager().getUserAccessToken()),
+                    String.format(historyUrl, getReTSTADataManager().getUserAccessToken()),
                     "\u5fdc\u52df\u30fb\u53c2\u52a0\u30fb\u6295\u7a3f \u5c65\u6b74"), false);
         } catch (Exception e) {
             // NOP

@@ -61,20 +61,20 @@ return mBinding.getRoot();
     }
 
     private void initMessage() {
-        final String str1 = getLanguageResource("2_5_register_completed", "message");
-        final String str2 = getLanguageResource("2_5_register_completed", "guide");
+        final String messageText = getLanguageResource("2_5_register_completed", "message");
+        final String guideText = getLanguageResource("2_5_register_completed", "guide");
 
         SpannableStringBuilder message = new SpannableStringBuilder();
-        message.append(str1);
+        message.append(messageText);
 
-        int idx = str1.indexOf(str2);
+        int idx = messageText.indexOf(guideText);
         if (idx > 0) {
             message.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     showNextScreen(RegisterCompletedFragmentDirections.showGuide());
                 }
-            }, idx, idx + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, idx, idx + guideText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         mBinding.message.setText(message);
