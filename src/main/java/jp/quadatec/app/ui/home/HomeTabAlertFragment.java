@@ -363,8 +363,8 @@ public class HomeTabAlertFragment extends BaseFragment
             @SuppressWarnings("deprecation")
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Returning true for every URL means the WebView never navigates on its own.
-                // Internal links load in place only while mIsFirstLoad is set; after that they
-                // open a new screen.
+                // mIsFirstLoad is never cleared in this class, so internal links load in place,
+                // where the previous button can take the page back.
                 if (StvUrlUtil.isUrl(url)) {
                     if (StvUrlUtil.isExternalUrl(url)) {
                         // 外部ブラウザ起動
