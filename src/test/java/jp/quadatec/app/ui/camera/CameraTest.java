@@ -73,6 +73,8 @@ public class CameraTest {
         allowCamera(main);
         NavHostFragment.findNavController(current(main)).navigate(R.id.camera_menu_fragment);
         assertTrue(until(() -> current(main) instanceof CameraMenuFragment));
+        // the frames have loaded and the loading dialog is gone, as before a user can tap the menu
+        assertTrue(until(() -> current(main).requireView().findViewById(R.id.ar_image).hasOnClickListeners()));
         return main;
     }
 
