@@ -215,7 +215,7 @@ public class HomeTest {
             assertEquals(View.VISIBLE, adv.getVisibility());
             assertEquals(1, adv.getAdapter().getCount());
             ImageView bell = a.findViewById(R.id.notice_bell);
-            assertEquals(R.mipmap.ap_06_01_btn_notice_on, shadowOf(bell.getDrawable()).getCreatedFromResId());
+            assertTrue(TestServer.idleUntil(() -> shadowOf(bell.getDrawable()).getCreatedFromResId() == R.mipmap.ap_06_01_btn_notice_on));
 
             // No program on air (only one after midnight in the table): the footer's own banner opens its page.
             adv.getChildAt(0).performClick();
