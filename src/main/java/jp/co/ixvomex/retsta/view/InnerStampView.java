@@ -352,14 +352,7 @@ class InnerStampView extends View {
 			// タッチが終了した際の処理だけ実行する.
 			if (pointerCount == 0 && (event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
 				// リリースが行われた場合は必ず実行する
-				if (holdTimer != null) {
-					holdTimer.cancel();
-					holdTimer = null;
-				}
-				if (slowReleaseTimer != null) {
-					slowReleaseTimer.cancel();
-					slowReleaseTimer = null;
-				}
+				cancelTimers();
 
 				List<Map<String, Object>> collisions = new ArrayList<>();
 				for (int i=0; i<matchCounts.size(); i++) {
@@ -523,15 +516,7 @@ class InnerStampView extends View {
 					stamping = false;
 				}
 				// 一度クリアする.
-				matchedStamp = null;
-				// A new SparseArray is used instead of clearing the old one, because the collision
-				// values handed to onReleaseStamp were copied out of the old array.
-				matchCounts = new SparseArray<>();
-				touchCount = 0;
-				slowReleased = false;
-				matchFailed = false;
-				matched = false;
-				bestMatch = null;
+				clearGesture();
 			}
 			return;
 		}
@@ -944,22 +929,9 @@ class InnerStampView extends View {
 		        case MotionEvent.ACTION_CANCEL: 
 					pointerCount = 0;
 					Logger2.log(TAG, "ACTION_CANCEL : " + pointerCount);
-					if (holdTimer != null) {
-						holdTimer.cancel();
-						holdTimer = null;
-					}
-					if (slowReleaseTimer != null) {
-						slowReleaseTimer.cancel();
-						slowReleaseTimer = null;
-					}
-					matchedStamp = null;
+					cancelTimers();
 					matchedPoints = null;
-					matchCounts = new SparseArray<>();
-					touchCount = 0;
-					slowReleased = false;
-					matchFailed = false;
-					matched = false;
-					bestMatch = null;
+					clearGesture();
 		            break; 
 				default:
 					this.performClick();
@@ -971,6 +943,31 @@ class InnerStampView extends View {
 		}
         return true;
     }
+
+	/** Stops the hold and slow-release timers of the current gesture. */
+	private void cancelTimers() {
+		if (holdTimer != null) {
+			holdTimer.cancel();
+			holdTimer = null;
+		}
+		if (slowReleaseTimer != null) {
+			slowReleaseTimer.cancel();
+			slowReleaseTimer = null;
+		}
+	}
+
+	/** Clears the matching state of the current gesture, so the next one starts afresh. */
+	private void clearGesture() {
+		matchedStamp = null;
+		// A new SparseArray is used instead of clearing the old one, because the collision
+		// values handed to onReleaseStamp were copied out of the old array.
+		matchCounts = new SparseArray<>();
+		touchCount = 0;
+		slowReleased = false;
+		matchFailed = false;
+		matched = false;
+		bestMatch = null;
+	}
 
 	@Override public boolean performClick() {
 		return super.performClick();
