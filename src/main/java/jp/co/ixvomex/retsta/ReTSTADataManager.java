@@ -598,6 +598,11 @@ public class ReTSTADataManager {
         });
     }
 
+    /** The error for a response without a body: its error body when there is one, else "no content". */
+    private static ApiResponse emptyBodyError(Response<?> response) {
+        return response.errorBody() != null ? new ApiResponse(response.errorBody()) : new ApiResponse(response.code(), "no content");
+    }
+
     /**
      * The body is read as raw objects and round-tripped through Gson into the caller's array type,
      * so subclasses of AppSettings can add fields. When the body is null or conversion fails,
@@ -611,7 +616,7 @@ public class ReTSTADataManager {
             public void onResponse(Call<Object[]> call, Response<Object[]> response) {
                 if (response.body() == null) {
                     // error
-                    resultHandler.onError(response.errorBody() != null ? new ApiResponse(response.errorBody()) : new ApiResponse(response.code(), "no content"));
+                    resultHandler.onError(emptyBodyError(response));
                     return;
                 }
 
@@ -1738,7 +1743,7 @@ public class ReTSTADataManager {
             public void onResponse(Call<Object[]> call, Response<Object[]> response) {
                 if (response.body() == null) {
                     // error
-                    resultHandler.onError(response.errorBody() != null ? new ApiResponse(response.errorBody()) : new ApiResponse(response.code(), "no content"));
+                    resultHandler.onError(emptyBodyError(response));
                     return;
                 }
 
@@ -1771,7 +1776,7 @@ public class ReTSTADataManager {
             public void onResponse(Call<Updatetime> call, Response<Updatetime> response) {
                 if (response.body() == null) {
                     // error
-                    resultHandler.onError(response.errorBody() != null ? new ApiResponse(response.errorBody()) : new ApiResponse(response.code(), "no content"));
+                    resultHandler.onError(emptyBodyError(response));
                     return;
                 }
 
@@ -1900,7 +1905,7 @@ public class ReTSTADataManager {
                 Logger2.log("Commentary", "DataManager fetchVersion getservice onResponse");
                 if (response.body() == null) {
                     // error
-                    resultHandler.onError(response.errorBody() != null ? new ApiResponse(response.errorBody()) : new ApiResponse(response.code(), "no content"));
+                    resultHandler.onError(emptyBodyError(response));
                     return;
                 }
 
