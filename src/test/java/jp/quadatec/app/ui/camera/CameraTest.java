@@ -213,26 +213,22 @@ public class CameraTest {
 
     @Test
     public void arFrameMenuRefusesOutsideItsArea() {
-        MainActivity main = openCameraMenu();
-        new Preferences(main).saveGpsFunction(true);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        settle();
-        tap(main, R.id.ar_image);
-        Location far = new Location(LocationManager.GPS_PROVIDER);
-        far.setLatitude(35.68);
-        far.setLongitude(139.76);
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(far);
-        assertNotNull(waitForText(main, "フレームカメラを利用できる場所ではありません。"));
+        assertRefusedFarAway(LocationManager.GPS_PROVIDER, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @Test
     public void arFrameMenuRefusesOutsideItsAreaWithApproximateLocationOnly() {
+        assertRefusedFarAway(LocationManager.NETWORK_PROVIDER, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** With the given location permissions, the AR menu asks for a position and refuses one far from its area. */
+    private static void assertRefusedFarAway(String provider, String... permissions) {
         MainActivity main = openCameraMenu();
         new Preferences(main).saveGpsFunction(true);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(main.getApplication()).grantPermissions(permissions);
         settle();
         tap(main, R.id.ar_image);
-        Location far = new Location(LocationManager.NETWORK_PROVIDER);
+        Location far = new Location(provider);
         far.setLatitude(35.68);
         far.setLongitude(139.76);
         shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(far);

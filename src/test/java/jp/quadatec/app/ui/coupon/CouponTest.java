@@ -241,17 +241,7 @@ public class CouponTest {
     }
 
     @Test
-    public void favouriteCouponShowsInFavouriteList() {
-        MainActivity main = openCoupons(false);
-        waitForText(main, "コーヒー1杯無料");
-        tap(main, R.id.favorite);
-        tap(main, R.id.favorite_layout);
-        assertTrue(until(() -> current(main) instanceof CouponFavoriteListFragment));
-        assertNotNull(waitForText(main, "コーヒー1杯無料"));
-    }
-
-    @Test
-    public void removingTheLastFavouriteEmptiesTheFavouriteList() {
+    public void favouriteCouponShowsInFavouriteListUntilRemoved() {
         MainActivity main = openCoupons(false);
         waitForText(main, "コーヒー1杯無料");
         tap(main, R.id.favorite);
