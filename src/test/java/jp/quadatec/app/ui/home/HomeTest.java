@@ -12,6 +12,7 @@ import static jp.quadatec.app.ui.MainActivityTest.start;
 import static jp.quadatec.app.ui.ContentScreens.state;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -224,7 +225,9 @@ public class HomeTest {
             a.findViewById(R.id.toolbar_close_button).performClick();
             assertTrue(at(a, R.id.home_fragment));
 
-            // The notices read, the bell is off back on the home.
+            // The notices read, the bell is off back on the home. A finger's tap is queued behind the home's
+            // answers that came before it; performClick would jump ahead of them.
+            shadowOf(Looper.getMainLooper()).idle();
             bell.performClick();
             assertTrue(at(a, R.id.notice_fragment));
             settle(a);
