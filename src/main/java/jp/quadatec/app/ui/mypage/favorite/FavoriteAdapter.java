@@ -106,10 +106,11 @@ public class FavoriteAdapter extends BaseRecyclerViewAdapter<Program, FavoriteAd
                 return;
             }
 
-            // Dismissal has to run on the main thread, so it is posted to the main looper.
+            // Dismissal has to run on the main thread, so it is posted to the main looper; the user
+            // may have left the app by then (state saved), which a plain dismiss would not survive.
             final Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
-                mProgressDialogFragment.dismiss();
+                mProgressDialogFragment.dismissAllowingStateLoss();
             });
         }).start();
     }
