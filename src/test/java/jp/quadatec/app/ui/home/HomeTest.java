@@ -12,7 +12,6 @@ import static jp.quadatec.app.ui.MainActivityTest.start;
 import static jp.quadatec.app.ui.ContentScreens.state;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -225,9 +224,8 @@ public class HomeTest {
             a.findViewById(R.id.toolbar_close_button).performClick();
             assertTrue(at(a, R.id.home_fragment));
 
-            // The notices read, the bell is off back on the home. A finger's tap is queued behind the home's
-            // answers that came before it; performClick would jump ahead of them.
-            shadowOf(Looper.getMainLooper()).idle();
+            // Back on the home, the bell lights again while the notices are unread; read, it is off.
+            assertTrue(TestServer.idleUntil(() -> shadowOf(bell.getDrawable()).getCreatedFromResId() == R.mipmap.ap_06_01_btn_notice_on));
             bell.performClick();
             assertTrue(at(a, R.id.notice_fragment));
             settle(a);
