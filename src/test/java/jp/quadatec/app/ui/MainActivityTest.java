@@ -212,12 +212,17 @@ public class MainActivityTest {
         assertEquals(root + "/web/weather", view.getDataString());
     }
 
+    /** The home's start-up popup shown now, or null. */
+    static DialogFragment shownPopup(MainActivity a) {
+        return (DialogFragment) home(a).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()).findFirst().orElse(null);
+    }
+
     /** Closes the start-up popups (Quicq, login bonus, notices) one by one as a user does, until none comes. */
     static void closePopups(MainActivity a) {
         DialogFragment[] d = new DialogFragment[1];
-        while (TestServer.idleUntil(() -> (d[0] = (DialogFragment) home(a).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                        && ((DialogFragment) f).getDialog().isShowing()).findFirst().orElse(null)) != null)) {
+        while (TestServer.idleUntil(() -> (d[0] = shownPopup(a)) != null)) {
             d[0].getDialog().findViewById(R.id.close_button).performClick();
             settle(a);
         }

@@ -1,5 +1,6 @@
 package jp.quadatec.app.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,9 +61,8 @@ public class SmallScreenWalkTest {
     }
 
     @Before
-    public void freshInstall() throws Exception {
-        new MainActivityTest().freshInstall();
-        StartTest.freshInstall();
+    public void freshInstall() {
+        TestServer.freshInstall();
     }
 
     /** Fails on a shown control of the window under root that is 0 px or off the screen. */
@@ -125,9 +125,7 @@ public class SmallScreenWalkTest {
     /** Closes the home's start-up popups one by one with their close buttons, as a user does. */
     private static void closePopups(MainActivity a) {
         DialogFragment[] open = new DialogFragment[1];
-        while (TestServer.idleUntil(() -> (open[0] = (DialogFragment) MainActivityTest.home(a).getChildFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                        && ((DialogFragment) f).getDialog().isShowing()).findFirst().orElse(null)) != null)) {
+        while (TestServer.idleUntil(() -> (open[0] = MainActivityTest.shownPopup(a)) != null)) {
             Dialog d = open[0].getDialog();
             String screen = open[0].getClass().getSimpleName();
             checkControls(screen, d.getWindow().getDecorView());
@@ -170,7 +168,7 @@ public class SmallScreenWalkTest {
         checkControls("drawer", main.getWindow().getDecorView());
         tap("drawer", header.findViewById(R.id.close_button));
         MainActivityTest.settle(main);
-        assertTrue(!main.isDrawerMenuOpened());
+        assertFalse(main.isDrawerMenuOpened());
         tap(main, R.id.notice_bell);
         assertTrue(MainActivityTest.at(main, R.id.notice_fragment));
         checkControls("notices", main.getWindow().getDecorView());
