@@ -202,7 +202,7 @@ public class InitLoader extends BaseAsyncTaskLoader<Boolean> {
 
         // The login step releases its latch only at the end of a chain of calls. The normal chain
         // is login, then FCM linkage, then user info. With no user key it registers first and then
-        // logs in. On a 404 it logs out and ends in completeLogout.
+        // logs in. On a 404 it asks: logging out ends in completeLogout, cancelling fails the step.
         try {
             mCountDownLatch = new CountDownLatch(1);
             logInToReTSTA();
@@ -523,10 +523,10 @@ public class InitLoader extends BaseAsyncTaskLoader<Boolean> {
                 @Override
                 public void onError(ApiResponse result) {
                     Logger.warn(TAG, String.format(Locale.getDefault(), "Code : %d, Body : %s", result.mCode, result.mBody));
-                    // A 404 offers logout or cancel. Unlike showAlert, this path neither sets
-                    // mIsFailure nor releases the latch. The latch is released only when the
-                    // chosen path finishes, either in completeLogout or through whatever onFailure
-                    // does.
+                    // A 404 offers logout or cancel. Unlike showAlert, showing it neither sets
+                    // mIsFailure nor releases the latch. The latch is released when the chosen
+                    // path finishes: the logout path in completeLogout or its error alert, and
+                    // cancel fails the step the way showAlert does before calling onFailure.
                     if (result.mCode == 404) {
                         AlertDialogFragment dialog = new AlertDialogFragment();
                         dialog.setTitle(null);
@@ -534,7 +534,11 @@ public class InitLoader extends BaseAsyncTaskLoader<Boolean> {
                         dialog.setPositiveButtonName("ログアウト");
                         dialog.setButtonFlags(3);
                         dialog.setPositiveButton((dialog1, which) -> logoutReTSTA());
-                        dialog.setNegativeButton((dialog1, which) -> onFailure());
+                        dialog.setNegativeButton((dialog1, which) -> {
+                            mIsFailure = true;
+                            mCountDownLatch.countDown();
+                            onFailure();
+                        });
                         dialog.show(mFragmentManager, TAG);
 
                     } else if (result.mCode < 500) {

@@ -1,13 +1,17 @@
 package jp.quadatec.app.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.loader.app.LoaderManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -89,7 +93,7 @@ public class StartTest {
     }
 
     @Test
-    public void startWithAnAccountTheServerNoLongerHasLogsOutToANewDeviceUser() {
+    public void startWithAnAccountTheServerNoLongerHas_cancelEndsTheStart_logoutGoesToANewDeviceUser() {
         runSplash(new Intent());
         Application app = RuntimeEnvironment.getApplication();
         new Preferences(app).saveIsLogIn(true);
@@ -103,6 +107,15 @@ public class StartTest {
         assertTrue(AccountTest.idle(removed::get));
 
         SplashActivity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(AccountTest.idle(() -> String.valueOf(AccountTest.dialogMessage()).startsWith("保持しているアカウント情報が取得できませんでした")));
+        // Cancel ends the start as a failure: the loader answers, the reload button shows, the key stays.
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        assertTrue(AccountTest.idle(() -> !LoaderManager.getInstance(a).hasRunningLoaders()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.reload_button).getVisibility());
+        assertFalse(a.isFinishing());
+        assertEquals(oldKey, dm.getUserKey());
+
+        a.findViewById(R.id.reload_button).performClick();
         assertTrue(AccountTest.idle(() -> String.valueOf(AccountTest.dialogMessage()).startsWith("保持しているアカウント情報が取得できませんでした")));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertTrue(AccountTest.idle(a::isFinishing));
