@@ -270,16 +270,19 @@ public class InitLoader extends BaseAsyncTaskLoader<Boolean> {
             Logger.debug(TAG, "LanguageResource : " + json);
 
             Map<String, ControlLanguageInfoItem[]> response = new Gson().fromJson(json, GsonUtil.getMapType(String.class, ControlLanguageInfoItem[].class));
-            // A null or empty map leaves init_version unsaved, so this step runs again on the next
-            // load.
+            // A null or empty map, like a read or parse error, leaves init_version unsaved, so this
+            // step runs again on the next load. Loading goes on either way, as LanguageFragment
+            // does after the same read: lookups then return null and their callers fall back.
             if (response != null && response.size() != 0) {
                 mPreferences.savePreference("init_version", "2.0.4");
                 LanguageResource.setResourceMap(response);
             } else {
+                mCountDownLatch.countDown();
                 return;
             }
         } catch (Exception e) {
             Logger.error(TAG, e.getMessage(), e);
+            mCountDownLatch.countDown();
             return;
         }
 
