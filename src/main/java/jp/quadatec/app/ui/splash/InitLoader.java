@@ -747,7 +747,7 @@ public class InitLoader extends BaseAsyncTaskLoader<Boolean> {
                         try {
                             // An empty or null result clears the stored linkage data. A non-empty
                             // result with no entry of the requested type leaves it unchanged and
-                            // returns before the countdown.
+                            // still releases the latch.
                             if (result != null && result.length != 0) {
                                 Linkage linkage = Stream.of(result)
                                     .filter(l -> (l.mLinkageType != null) && (l.mLinkageType.equals(linkageType)))
@@ -755,6 +755,7 @@ public class InitLoader extends BaseAsyncTaskLoader<Boolean> {
                                     .orElseGet(() -> null);
 
                                 if (linkage == null) {
+                                    mCountDownLatch.countDown();
                                     return;
                                 }
                                 mPreferences.saveLinkageData(linkage.mLinkageData);
