@@ -52,7 +52,8 @@ public class LogOutFragment extends BaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.log_out, container, false);
         mPref = getPreferences();
         // The click only starts logOut(). Every failure path dismisses the progress dialog and
-        // shows the same network-error alert.
+        // shows the same network-error alert. An answer that arrives after the fragment is
+        // destroyed (mBinding null) is dropped, as the screen is gone.
         mBinding.logOutButton.setOnClickListener(v -> logOut());
         mProgressDialogFragment = new ProgressDialogFragment();
 
@@ -90,6 +91,9 @@ public class LogOutFragment extends BaseFragment {
         getReTSTADataManager().removeLinkage(getContext(), "firebase", new ReTSTADataManager.ApiResult<Void>() {
             @Override
             public void onSuccess(Void result) {
+                if (mBinding == null) {
+                    return;
+                }
                 String userKey = mPref.loadPreferences("retsta_last_user_key", String.class);
                 String nowUserKey = getReTSTADataManager().getUserKey();
                 // A null stored key falls into the register branch, so a user is always created
@@ -100,6 +104,9 @@ public class LogOutFragment extends BaseFragment {
                     getReTSTADataManager().registerUser(getContext(), null, new ReTSTADataManager.ApiResult<UserInfo>() {
                         @Override
                         public void onSuccess(UserInfo result) {
+                            if (mBinding == null) {
+                                return;
+                            }
                             String userResultKey = result.mUserKey;
                             // This must be saved before loginAtNewUser(), which reloads the key
                             // from preferences rather than taking it as an argument.
@@ -156,6 +163,9 @@ public class LogOutFragment extends BaseFragment {
 
                         @Override
                         public void onError(ApiResponse error) {
+                            if (mBinding == null) {
+                                return;
+                            }
                             Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
                             AlertDialogFragment dialog = new AlertDialogFragment();
                             dialog.setButtonFlags(1);
@@ -168,6 +178,9 @@ public class LogOutFragment extends BaseFragment {
 
             @Override
             public void onError(ApiResponse error) {
+                if (mBinding == null) {
+                    return;
+                }
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
                 AlertDialogFragment dialog = new AlertDialogFragment();
                 dialog.setButtonFlags(1);
@@ -184,6 +197,9 @@ public class LogOutFragment extends BaseFragment {
         getReTSTADataManager().loginUser(getContext(), userKey, new ReTSTADataManager.ApiResult<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
+                if (mBinding == null) {
+                    return;
+                }
                 // This is the last network step, so the progress dialog is dismissed here on
                 // success.
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
@@ -229,6 +245,9 @@ public class LogOutFragment extends BaseFragment {
 
             @Override
             public void onError(ApiResponse error) {
+                if (mBinding == null) {
+                    return;
+                }
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
                 AlertDialogFragment dialog = new AlertDialogFragment();
                 dialog.setButtonFlags(1);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import jp.co.ixvomex.retsta.ReTSTADataManager;
 import jp.quadatec.app.Preferences;
@@ -47,13 +48,15 @@ public class LeaveTest {
     }
 
     private String mail;
+    private ActivityController<MainActivity> controller;
 
     /** Registers a member, opens home as the completed screen does, then My Page, its edit link and the given link there. */
     private MainActivity member(int link) {
         mail = "leave" + System.nanoTime() + "@example.com";
         LoginActivity done = AccountTest.register(mail, "abc123");
         click(done, R.id.show_home_button);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(done).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(done).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
         idle(() -> true);
         main.findViewById(R.id.my_page_fragment).performClick();
         assertTrue(idle(() -> AccountTest.at(main, R.id.my_page_fragment) && ready(main, R.id.edit_layout)));
@@ -86,6 +89,19 @@ public class LeaveTest {
         click(main, R.id.complete_button);
         assertTrue(started(main, LoginActivity.class));
         assertTrue(main.isFinishing());
+    }
+
+    /** The app is closed while the log out runs: its late answers find the screen gone. */
+    @Test
+    public void closingTheAppWhileLoggingOut() throws InterruptedException {
+        MainActivity main = member(R.id.logout_link);
+        click(main, R.id.check_box_consent);
+        view(main, R.id.log_out_button).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(500);
+            idle(() -> true);
+        }
     }
 
     @Test
