@@ -94,6 +94,9 @@ public class LogOutFragment extends BaseFragment {
                 if (mBinding == null) {
                     return;
                 }
+                // The stored lists queue the logged-out account's popups; they are dropped so that
+                // the steps below store only the next user's entries.
+                getContext().getSharedPreferences("pref", Context.MODE_PRIVATE).edit().remove("points").remove("coupons").remove("stampcards").commit();
                 String userKey = mPref.loadPreferences("retsta_last_user_key", String.class);
                 String nowUserKey = getReTSTADataManager().getUserKey();
                 // A null stored key falls into the register branch, so a user is always created
@@ -136,9 +139,8 @@ public class LogOutFragment extends BaseFragment {
                                 prefStampCard.stampcard = new ArrayList<>();
                             }
 
-                            // Server entries are appended to whatever lists are already stored.
-                            // Nothing is deduplicated, so repeating this adds the same entries
-                            // again.
+                            // Server entries are appended to the lists, which were emptied when
+                            // the linkage was removed, so they hold only the new user's entries.
                             for (UserInfo.Point p : result.getPointList()) {
                                 prefPoint.points.add(p);
                             }
@@ -208,7 +210,8 @@ public class LogOutFragment extends BaseFragment {
                 SharedPreferences sharedPref = getContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
                 Gson gson = new Gson();
                 // Same merge as in registration. A missing key yields null and is replaced by an
-                // empty list, and the user's server lists are appended to the stored ones.
+                // empty list, and the user's server lists are appended to the stored ones (emptied
+                // when the linkage was removed, then filled only by the register branch).
                 PrefPoint prefPoint = gson.fromJson(sharedPref.getString("points", ""), PrefPoint.class);
                 PrefCoupon prefCoupon = gson.fromJson(sharedPref.getString("coupons", ""), PrefCoupon.class);
                 PrefStampCard prefStampCard = gson.fromJson(sharedPref.getString("stampcards", ""), PrefStampCard.class);

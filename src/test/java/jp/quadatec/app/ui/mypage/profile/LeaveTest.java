@@ -10,8 +10,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,9 @@ import jp.co.ixvomex.retsta.ReTSTADataManager;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
+import jp.quadatec.app.ui.home.PrefCoupon;
+import jp.quadatec.app.ui.home.PrefPoint;
+import jp.quadatec.app.ui.home.PrefStampCard;
 import jp.quadatec.app.language.LanguageResource;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.splash.StartTest;
@@ -86,6 +93,13 @@ public class LeaveTest {
         assertTrue(idle(() -> AccountTest.at(main, R.id.log_out_completed_fragment)));
         assertFalse(new Preferences(main).loadIsLoggedIn());
         assertNotEquals(memberKey, ReTSTADataManager.getInstance(main).getUserKey());
+        // The stored popup lists hold the new user's auto coupon, auto stamp card and login bonus
+        // once each, and none of the member's (its register bonus, coupon and stamp card).
+        SharedPreferences pref = main.getSharedPreferences("pref", Context.MODE_PRIVATE);
+        Gson gson = new Gson();
+        assertEquals(1, gson.fromJson(pref.getString("coupons", ""), PrefCoupon.class).coupon.size());
+        assertEquals(1, gson.fromJson(pref.getString("stampcards", ""), PrefStampCard.class).stampcard.size());
+        assertEquals(1, gson.fromJson(pref.getString("points", ""), PrefPoint.class).points.size());
         click(main, R.id.complete_button);
         assertTrue(started(main, LoginActivity.class));
         assertTrue(main.isFinishing());
