@@ -307,13 +307,14 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
     }
 
     /**
-     * Shows the communication error dialog with button flag 1; the onAction passed in is never run
-     * here.
+     * Shows the communication error dialog with button flag 1; its OK button runs the onAction
+     * passed in, which retries the failed step.
      */
     private void showErrorDialog(Runnable onAction) {
         final AlertDialogFragment dialogFragment = new AlertDialogFragment();
         dialogFragment.setMessage("通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。");
         dialogFragment.setButtonFlags(1);
+        dialogFragment.setPositiveButton((dialog, which) -> onAction.run());
         dialogFragment.show(getChildFragmentManager(), getClassName());
     }
 
