@@ -291,6 +291,22 @@ public class AccountTest {
         assertTrue(at(a, R.id.auth_code_input_fragment));
     }
 
+    /** The app is closed while the reissue looks up an unknown address: the late answer finds the screen gone. */
+    @Test
+    public void closingTheAppWhilePasswordReissueRuns() throws InterruptedException {
+        open(2);
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("mode", 2)).setup();
+        idle(() -> true);
+        click(c.get(), R.id.login_account_button);
+        click(c.get(), R.id.forgot_password_link);
+        click(c.get(), R.id.check_box);
+        type(c.get(), R.id.mail_address_input, "nobody@example.com");
+        view(c.get(), R.id.send_button).performClick();
+        c.pause().stop().destroy();
+        Thread.sleep(1000);
+        idle(() -> true);
+    }
+
     @Test
     public void passwordReissueChecksInputThenSendsTheMail() {
         LoginActivity a = open(2);

@@ -84,6 +84,9 @@ public class PasswordReissueFragment extends BaseFragment {
                 }
 
                 public void onError(ApiResponse error) {
+                    if (PasswordReissueFragment.this.mBinding == null) {
+                        return;
+                    }
                     PasswordReissueFragment.this.mProgressDialog.dismiss();
                     Logger.warn(PasswordReissueFragment.this.getClassName(), Objects.toString(error, ""));
                     // 404 means no account matched the address, shown inline; any other error,
@@ -115,6 +118,9 @@ public class PasswordReissueFragment extends BaseFragment {
             }
 
             public void onError(ApiResponse error) {
+                if (PasswordReissueFragment.this.mBinding == null) {
+                    return;
+                }
                 PasswordReissueFragment.this.mProgressDialog.dismiss();
                 Logger.warn(PasswordReissueFragment.this.getClassName(), Objects.toString(error, ""));
                 if (error != null && error.mCode == 404) {
@@ -137,6 +143,9 @@ public class PasswordReissueFragment extends BaseFragment {
         String userKey = (String) this.getPreferences().loadPreferences("retsta_last_user_key", String.class);
         this.getReTSTADataManager().loginUser(this.getContext(), userKey, new ReTSTADataManager.ApiResult<UserInfo>() {
             public void onSuccess(UserInfo data) {
+                if (PasswordReissueFragment.this.mBinding == null) {
+                    return;
+                }
                 // The dialog was already dismissed in resetPassword, so dismiss is guarded to run
                 // only when it is still visible.
                 if (PasswordReissueFragment.this.mProgressDialog != null && PasswordReissueFragment.this.mProgressDialog.isVisible()) {
@@ -198,6 +207,9 @@ public class PasswordReissueFragment extends BaseFragment {
             }
 
             public void onError(ApiResponse error) {
+                if (PasswordReissueFragment.this.mBinding == null) {
+                    return;
+                }
                 if (PasswordReissueFragment.this.mProgressDialog != null && PasswordReissueFragment.this.mProgressDialog.isVisible()) {
                     PasswordReissueFragment.this.mProgressDialog.dismiss();
                 }
