@@ -72,6 +72,13 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
         return mBinding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        // Answers of the chain that arrive after this are dropped, as the screen is gone.
+        mBinding = null;
+        super.onDestroy();
+    }
+
     private void onClickUnsubscribeButton() {
 
         // The progress dialog stays up across the whole chain and is dismissed on the login result
@@ -92,6 +99,9 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
         getReTSTADataManager().removeUser(getContext(),new ReTSTADataManager.ApiResult<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
+                if (mBinding == null) {
+                    return;
+                }
                 mPref.saveIsLogIn(false);
 
                 String lastUserKey = (String)mPref.loadPreferences("retsta_last_user_key", String.class);
@@ -107,6 +117,9 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
 
             @Override
             public void onError(ApiResponse apiResponse) {
+                if (mBinding == null) {
+                    return;
+                }
                 // Each error path dismisses the progress dialog before showing the error dialog.
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
 
@@ -126,6 +139,9 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
         getReTSTADataManager().registerUser(getContext(),null,new ReTSTADataManager.ApiResult<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
+                if (mBinding == null) {
+                    return;
+                }
                 String userKey = userInfo.mUserKey;
 
                 mPref.savePreference("retsta_last_user_key", userKey);
@@ -196,6 +212,9 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
 
             @Override
             public void onError(ApiResponse apiResponse) {
+                if (mBinding == null) {
+                    return;
+                }
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
 
                 showErrorDialog(() -> {
@@ -214,6 +233,9 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
         getReTSTADataManager().loginUser(getContext(),myUserKey,new ReTSTADataManager.ApiResult<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
+                if (mBinding == null) {
+                    return;
+                }
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
 
                 SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -271,6 +293,9 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
 
             @Override
             public void onError(ApiResponse apiResponse) {
+                if (mBinding == null) {
+                    return;
+                }
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
 
                 showErrorDialog(() -> {
@@ -341,6 +366,9 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
             // Failure dismisses the progress dialog and shows the error dialog.
             @Override
             public void onError(ApiResponse apiResponse) {
+                if (mBinding == null) {
+                    return;
+                }
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
 
                 showErrorDialog(() -> {

@@ -118,6 +118,20 @@ public class LeaveTest {
         }
     }
 
+    /** The app is closed while the unsubscription runs: its late answers find the screen gone. */
+    @Test
+    public void closingTheAppWhileUnsubscribing() throws InterruptedException {
+        MainActivity main = member(R.id.unsubscribe_link);
+        click(main, R.id.check_box_consent);
+        click(main, R.id.show_confirm_button);
+        view(main, R.id.unsubscribe_button).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(500);
+            idle(() -> true);
+        }
+    }
+
     @Test
     public void unsubscribeNeedsConsentThenDeletesTheAccount() {
         MainActivity main = member(R.id.unsubscribe_link);
