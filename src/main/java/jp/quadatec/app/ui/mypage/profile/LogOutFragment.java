@@ -52,7 +52,8 @@ public class LogOutFragment extends BaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.log_out, container, false);
         mPref = getPreferences();
         // The click only starts logOut(). Every failure path dismisses the progress dialog and
-        // shows the same network-error alert.
+        // shows the same network-error alert. An answer that arrives after the fragment is
+        // destroyed (mBinding null) is dropped, as the screen is gone.
         mBinding.logOutButton.setOnClickListener(v -> logOut());
         mProgressDialogFragment = new ProgressDialogFragment();
 
@@ -90,6 +91,12 @@ public class LogOutFragment extends BaseFragment {
         getReTSTADataManager().removeLinkage(getContext(), "firebase", new ReTSTADataManager.ApiResult<Void>() {
             @Override
             public void onSuccess(Void result) {
+                if (mBinding == null) {
+                    return;
+                }
+                // The stored lists queue the logged-out account's popups; they are dropped so that
+                // the steps below store only the next user's entries.
+                getContext().getSharedPreferences("pref", Context.MODE_PRIVATE).edit().remove("points").remove("coupons").remove("stampcards").commit();
                 String userKey = mPref.loadPreferences("retsta_last_user_key", String.class);
                 String nowUserKey = getReTSTADataManager().getUserKey();
                 // A null stored key falls into the register branch, so a user is always created
@@ -100,6 +107,9 @@ public class LogOutFragment extends BaseFragment {
                     getReTSTADataManager().registerUser(getContext(), null, new ReTSTADataManager.ApiResult<UserInfo>() {
                         @Override
                         public void onSuccess(UserInfo result) {
+                            if (mBinding == null) {
+                                return;
+                            }
                             String userResultKey = result.mUserKey;
                             // This must be saved before loginAtNewUser(), which reloads the key
                             // from preferences rather than taking it as an argument.
@@ -129,9 +139,8 @@ public class LogOutFragment extends BaseFragment {
                                 prefStampCard.stampcard = new ArrayList<>();
                             }
 
-                            // Server entries are appended to whatever lists are already stored.
-                            // Nothing is deduplicated, so repeating this adds the same entries
-                            // again.
+                            // Server entries are appended to the lists, which were emptied when
+                            // the linkage was removed, so they hold only the new user's entries.
                             for (UserInfo.Point p : result.getPointList()) {
                                 prefPoint.points.add(p);
                             }
@@ -156,6 +165,9 @@ public class LogOutFragment extends BaseFragment {
 
                         @Override
                         public void onError(ApiResponse error) {
+                            if (mBinding == null) {
+                                return;
+                            }
                             Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
                             AlertDialogFragment dialog = new AlertDialogFragment();
                             dialog.setButtonFlags(1);
@@ -168,6 +180,9 @@ public class LogOutFragment extends BaseFragment {
 
             @Override
             public void onError(ApiResponse error) {
+                if (mBinding == null) {
+                    return;
+                }
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
                 AlertDialogFragment dialog = new AlertDialogFragment();
                 dialog.setButtonFlags(1);
@@ -184,6 +199,9 @@ public class LogOutFragment extends BaseFragment {
         getReTSTADataManager().loginUser(getContext(), userKey, new ReTSTADataManager.ApiResult<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
+                if (mBinding == null) {
+                    return;
+                }
                 // This is the last network step, so the progress dialog is dismissed here on
                 // success.
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
@@ -192,7 +210,8 @@ public class LogOutFragment extends BaseFragment {
                 SharedPreferences sharedPref = getContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
                 Gson gson = new Gson();
                 // Same merge as in registration. A missing key yields null and is replaced by an
-                // empty list, and the user's server lists are appended to the stored ones.
+                // empty list, and the user's server lists are appended to the stored ones (emptied
+                // when the linkage was removed, then filled only by the register branch).
                 PrefPoint prefPoint = gson.fromJson(sharedPref.getString("points", ""), PrefPoint.class);
                 PrefCoupon prefCoupon = gson.fromJson(sharedPref.getString("coupons", ""), PrefCoupon.class);
                 PrefStampCard prefStampCard = gson.fromJson(sharedPref.getString("stampcards", ""), PrefStampCard.class);
@@ -229,6 +248,9 @@ public class LogOutFragment extends BaseFragment {
 
             @Override
             public void onError(ApiResponse error) {
+                if (mBinding == null) {
+                    return;
+                }
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
                 AlertDialogFragment dialog = new AlertDialogFragment();
                 dialog.setButtonFlags(1);

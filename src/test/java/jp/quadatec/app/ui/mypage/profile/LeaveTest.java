@@ -10,8 +10,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import jp.co.ixvomex.retsta.ReTSTADataManager;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
+import jp.quadatec.app.ui.home.PrefCoupon;
+import jp.quadatec.app.ui.home.PrefPoint;
+import jp.quadatec.app.ui.home.PrefStampCard;
 import jp.quadatec.app.language.LanguageResource;
 import jp.quadatec.app.ui.MainActivity;
 import jp.quadatec.app.ui.splash.StartTest;
@@ -47,13 +55,15 @@ public class LeaveTest {
     }
 
     private String mail;
+    private ActivityController<MainActivity> controller;
 
     /** Registers a member, opens home as the completed screen does, then My Page, its edit link and the given link there. */
     private MainActivity member(int link) {
         mail = "leave" + System.nanoTime() + "@example.com";
         LoginActivity done = AccountTest.register(mail, "abc123");
         click(done, R.id.show_home_button);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(done).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(done).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
         idle(() -> true);
         main.findViewById(R.id.my_page_fragment).performClick();
         assertTrue(idle(() -> AccountTest.at(main, R.id.my_page_fragment) && ready(main, R.id.edit_layout)));
@@ -83,9 +93,43 @@ public class LeaveTest {
         assertTrue(idle(() -> AccountTest.at(main, R.id.log_out_completed_fragment)));
         assertFalse(new Preferences(main).loadIsLoggedIn());
         assertNotEquals(memberKey, ReTSTADataManager.getInstance(main).getUserKey());
+        // The stored popup lists hold the new user's auto coupon, auto stamp card and login bonus
+        // once each, and none of the member's (its register bonus, coupon and stamp card).
+        SharedPreferences pref = main.getSharedPreferences("pref", Context.MODE_PRIVATE);
+        Gson gson = new Gson();
+        assertEquals(1, gson.fromJson(pref.getString("coupons", ""), PrefCoupon.class).coupon.size());
+        assertEquals(1, gson.fromJson(pref.getString("stampcards", ""), PrefStampCard.class).stampcard.size());
+        assertEquals(1, gson.fromJson(pref.getString("points", ""), PrefPoint.class).points.size());
         click(main, R.id.complete_button);
         assertTrue(started(main, LoginActivity.class));
         assertTrue(main.isFinishing());
+    }
+
+    /** The app is closed while the log out runs: its late answers find the screen gone. */
+    @Test
+    public void closingTheAppWhileLoggingOut() throws InterruptedException {
+        MainActivity main = member(R.id.logout_link);
+        click(main, R.id.check_box_consent);
+        view(main, R.id.log_out_button).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(500);
+            idle(() -> true);
+        }
+    }
+
+    /** The app is closed while the unsubscription runs: its late answers find the screen gone. */
+    @Test
+    public void closingTheAppWhileUnsubscribing() throws InterruptedException {
+        MainActivity main = member(R.id.unsubscribe_link);
+        click(main, R.id.check_box_consent);
+        click(main, R.id.show_confirm_button);
+        view(main, R.id.unsubscribe_button).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(500);
+            idle(() -> true);
+        }
     }
 
     @Test
