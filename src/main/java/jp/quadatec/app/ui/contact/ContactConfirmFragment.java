@@ -82,13 +82,15 @@ public class ContactConfirmFragment extends BaseFragment {
     };
 
     ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
-    // Shown before the request and dismissed in both callbacks, so it always closes once a result
-    // arrives.
+    // Shown before the request and dismissed in both callbacks, so it closes once a result
+    // arrives. After onDestroy (back, or the device turned) the dialog has left with this screen
+    // and the callbacks do nothing.
     progressDialogFragment.show(getChildFragmentManager(), getClassName());
 
     getReTSTADataManager().sendForm(getContext(), mContactFormInfo.mId, formValues, new ReTSTADataManager.ApiResult<Void>() {
       @Override
       public void onSuccess(Void data) {
+        if (mBinding == null) return;
         progressDialogFragment.dismiss();
 
         // 送信成功
@@ -107,6 +109,7 @@ public class ContactConfirmFragment extends BaseFragment {
 
       @Override
       public void onError(ApiResponse errorResponse) {
+        if (mBinding == null) return;
         progressDialogFragment.dismiss();
 
         // ERROR

@@ -12,6 +12,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -34,7 +36,7 @@ public class ContactTest {
     }
 
     @Test
-    public void contactWebFormThenConfirmAndSend() {
+    public void contactWebFormThenConfirmAndSend() throws InterruptedException {
         MainActivity main = MemberSession.logIn(MemberSession.DEMO_MAIL, MemberSession.DEMO_PASSWORD);
         ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.contact_fragment, 0);
         ContactFragment contact = MemberSession.waitFor(main, ContactFragment.class);
@@ -60,5 +62,12 @@ public class ContactTest {
         assertEquals("送信しました", MemberSession.dialogText());
         MemberSession.confirmDialog();
         MemberSession.waitFor(main, ContactFragment.class);
+
+        // Sent again, the device turned before the answer is run: it finds the screen gone.
+        main.showNextScreen(ContactFragmentDirections.showContactConfirm(info.get(), form));
+        MemberSession.waitFor(main, ContactConfirmFragment.class).getView().findViewById(R.id.send_button).performClick();
+        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).recreate();
+        Thread.sleep(1000);
+        MemberSession.until(() -> true);
     }
 }
