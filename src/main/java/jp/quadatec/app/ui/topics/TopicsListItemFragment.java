@@ -181,6 +181,8 @@ public class TopicsListItemFragment extends BaseFragment
                 new ReTSTADataManager.ApiResult<List<Map<String, Cms[]>>>() {
                     @Override
                     public void onSuccess(List<Map<String, Cms[]>> result) {
+                        // After onDestroy the dialog has left with this screen.
+                        if (mBinding == null) return;
                         progressDialog.dismiss();
 
                         List<TopicCms> list = new ArrayList<>();
@@ -206,6 +208,7 @@ public class TopicsListItemFragment extends BaseFragment
 
                     @Override
                     public void onError(ApiResponse apiResponse) {
+                        if (mBinding == null) return;
                         progressDialog.dismiss();
                         Logger.warn(getClassName(), apiResponse.toString());
                     }

@@ -23,6 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +81,21 @@ public class TopicsTest {
 
         TopicDetailFragment detail = shown(a, TopicDetailFragment.class);
         assertEquals(title, ((TextView) detail.getView().findViewById(R.id.title)).getText().toString());
+    }
+
+    /** The device turned while the topics load: their late answer finds the list gone. */
+    @Test
+    public void turningTheDeviceWhileTopicsLoad() throws InterruptedException {
+        MainActivity a = openMain();
+        ViewPager pager = categories(a);
+        pager.setCurrentItem(2, false);
+        TopicsListItemFragment third = (TopicsListItemFragment) pager.getAdapter().instantiateItem(pager, 2);
+        RecyclerView list = third.getView().findViewById(R.id.topics_list_view);
+        assertEquals(0, list.getAdapter().getItemCount());
+        // Turned at once (ActivityController.recreate), so the answer cannot run before the old screens go.
+        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(a), "controller")).recreate();
+        Thread.sleep(1000);
+        waitFor(() -> true);
     }
 
     @Test
