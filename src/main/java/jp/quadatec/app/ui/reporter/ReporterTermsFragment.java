@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import jp.co.ixvomex.WebViewFragment;
+import jp.co.ixvomex.fragment.AlertDialogFragment;
 import jp.co.ixvomex.fragment.ProgressDialogFragment;
 import jp.co.ixvomex.retsta.ReTSTADataManager;
 import jp.co.ixvomex.retsta.data.Cms;
@@ -130,6 +131,14 @@ public class ReporterTermsFragment extends BaseFragment {
                     public void onError(ApiResponse apiResponse) {
                         if (mBinding == null) return;
                         progressDialogFragment.dismiss();
+                        // Without the terms there is nothing to agree to: the button stays hidden
+                        // (the layout check would show it under the empty text) and the error is
+                        // shown, as on the app's own terms screen.
+                        mBinding.bodyText.getViewTreeObserver().removeOnGlobalLayoutListener(mOnGlobalLayoutListener);
+                        mBinding.agreeButton.setVisibility(View.INVISIBLE);
+                        AlertDialogFragment dialog = new AlertDialogFragment();
+                        dialog.setMessage("通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。");
+                        dialog.show(getChildFragmentManager(), getClassName());
                     }
                 }
         );

@@ -1,6 +1,7 @@
 package jp.quadatec.app.ui.reporter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URI;
 
+import jp.co.ixvomex.retsta.ReTSTA;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
 import jp.quadatec.app.ui.MainActivity;
@@ -99,6 +103,24 @@ public class ReporterTest {
         ReporterTermsFragment terms = MemberSession.waitFor(main, ReporterTermsFragment.class);
         TextView body = terms.getView().findViewById(R.id.body_text);
         assertTrue(MemberSession.until(() -> body.getText().length() > 0));
+    }
+
+    @Test
+    public void termsThatFailToLoadShowAnErrorAndNoAgreeButton() {
+        MainActivity main = openReporter();
+        MemberSession.waitFor(main, ReporterFragment.class);
+        URI root = URI.create(ReTSTA.getInstance(main).getApiRootUrl());
+        String key = ReTSTA.getApplicationKey();
+        ReTSTA.setInitData("http", "127.0.0.1:1", key); // no network: nothing answers there
+        try {
+            main.showNextScreen(ReporterFragmentDirections.showReporterTermsFragment());
+            ReporterTermsFragment terms = MemberSession.waitFor(main, ReporterTermsFragment.class);
+            assertTrue(MemberSession.until(() -> MemberSession.dialogText() != null));
+            assertEquals("通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。", MemberSession.dialogText());
+            assertNotEquals(View.VISIBLE, terms.getView().findViewById(R.id.agree_button).getVisibility());
+        } finally {
+            ReTSTA.setInitData(root.getScheme(), root.getRawAuthority(), key);
+        }
     }
 
     /** The device's document provider: one small photo. */
