@@ -237,9 +237,12 @@ public class CouponHistoryListFragment extends BaseFragment implements CouponHis
 
 
     private void fetchFavoriteList(){
-        // Shown unconditionally. The success path leaves the dialog up and fetchCouponHistoryList
-        // dismisses it.
-        mProgressDialogFragment.show(getChildFragmentManager(), getClassName());
+        // Shown only when not already up: onResume reloads while a load from before a pause may
+        // still hold it, and fetchCouponMaster shows it before calling here. The success path
+        // leaves the dialog up and fetchCouponHistoryList dismisses it.
+        if (!mProgressDialogFragment.isAdded()) {
+            mProgressDialogFragment.show(getChildFragmentManager(), getClassName());
+        }
         getReTSTADataManager().fetchFavorites(getContext(), new ReTSTADataManager.ApiResult<Favorite[]>() {
             @Override
             public void onSuccess(Favorite[] favorites) {

@@ -30,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import jp.co.ixvomex.fragment.ProgressDialogFragment;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
@@ -260,6 +263,21 @@ public class CouponTest {
         tap(main, R.id.history_button);
         assertTrue(until(() -> current(main) instanceof CouponHistoryListFragment));
         assertNotNull(waitForText(main, "コーヒー1杯無料"));
+    }
+
+    /** The app paused and resumed while the history loads, its progress dialog up: the load runs again and the list shows. */
+    @Test
+    public void historyPausedAndResumedWhileItLoads() {
+        MainActivity main = openCoupons(false);
+        waitFor(main, v -> v.getId() == R.id.history_button).performClick();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getChildFragmentManager().executePendingTransactions();
+        assertTrue(current(main) instanceof CouponHistoryListFragment);
+        current(main).getChildFragmentManager().executePendingTransactions();
+        assertTrue(has(current(main).getChildFragmentManager(), ProgressDialogFragment.class));
+        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).pause().resume();
+        assertNotNull(waitForText(main, "コーヒー1杯無料"));
+        assertTrue(until(() -> !has(main, ProgressDialogFragment.class)));
     }
 
     @Test
