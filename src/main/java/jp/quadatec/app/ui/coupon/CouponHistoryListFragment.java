@@ -225,6 +225,9 @@ public class CouponHistoryListFragment extends BaseFragment implements CouponHis
 
             @Override
             public void onError(ApiResponse data) {
+                if (mBinding == null) {
+                    return;
+                }
                 mProgressDialogFragment.dismiss();
                 if (data == null) {
                     Logger.warn(getClassName(), "Error at fetchCouponHistoryList()");
@@ -246,6 +249,10 @@ public class CouponHistoryListFragment extends BaseFragment implements CouponHis
         getReTSTADataManager().fetchFavorites(getContext(), new ReTSTADataManager.ApiResult<Favorite[]>() {
             @Override
             public void onSuccess(Favorite[] favorites) {
+                // After onDestroy the dialog has left with this screen and nothing is loaded.
+                if (mBinding == null) {
+                    return;
+                }
                 // Favorites must be parsed before the history is fetched, so that the adapter
                 // already has the favorite list when the rows bind.
                 JSONtoFavoriteList(favorites);
@@ -254,6 +261,9 @@ public class CouponHistoryListFragment extends BaseFragment implements CouponHis
 
             @Override
             public void onError(ApiResponse data) {
+                if (mBinding == null) {
+                    return;
+                }
                 mProgressDialogFragment.dismiss();
             }
         });

@@ -265,19 +265,32 @@ public class CouponTest {
         assertNotNull(waitForText(main, "コーヒー1杯無料"));
     }
 
-    /** The app paused and resumed while the history loads, its progress dialog up: the load runs again and the list shows. */
-    @Test
-    public void historyPausedAndResumedWhileItLoads() {
-        MainActivity main = openCoupons(false);
+    /** Opens the coupon history and returns the app's controller while the history still loads, its progress dialog up. */
+    static ActivityController<?> historyLoading(MainActivity main) {
         waitFor(main, v -> v.getId() == R.id.history_button).performClick();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         host.getChildFragmentManager().executePendingTransactions();
         assertTrue(current(main) instanceof CouponHistoryListFragment);
         current(main).getChildFragmentManager().executePendingTransactions();
         assertTrue(has(current(main).getChildFragmentManager(), ProgressDialogFragment.class));
-        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).pause().resume();
+        return ReflectionHelpers.getField(shadowOf(main), "controller");
+    }
+
+    /** The app paused and resumed while the history loads: the load runs again and the list shows. */
+    @Test
+    public void historyPausedAndResumedWhileItLoads() {
+        MainActivity main = openCoupons(false);
+        historyLoading(main).pause().resume();
         assertNotNull(waitForText(main, "コーヒー1杯無料"));
         assertTrue(until(() -> !has(main, ProgressDialogFragment.class)));
+    }
+
+    /** The device turned while the history loads: the late answers find the old screen gone. */
+    @Test
+    public void historyTurnedWhileItLoads() throws InterruptedException {
+        historyLoading(openCoupons(false)).recreate();
+        Thread.sleep(1000);
+        settle();
     }
 
     @Test
