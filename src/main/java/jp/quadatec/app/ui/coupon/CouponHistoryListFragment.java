@@ -225,6 +225,9 @@ public class CouponHistoryListFragment extends BaseFragment implements CouponHis
 
             @Override
             public void onError(ApiResponse data) {
+                if (mBinding == null) {
+                    return;
+                }
                 mProgressDialogFragment.dismiss();
                 if (data == null) {
                     Logger.warn(getClassName(), "Error at fetchCouponHistoryList()");
@@ -237,12 +240,19 @@ public class CouponHistoryListFragment extends BaseFragment implements CouponHis
 
 
     private void fetchFavoriteList(){
-        // Shown unconditionally. The success path leaves the dialog up and fetchCouponHistoryList
-        // dismisses it.
-        mProgressDialogFragment.show(getChildFragmentManager(), getClassName());
+        // Shown only when not already up: onResume reloads while a load from before a pause may
+        // still hold it, and fetchCouponMaster shows it before calling here. The success path
+        // leaves the dialog up and fetchCouponHistoryList dismisses it.
+        if (!mProgressDialogFragment.isAdded()) {
+            mProgressDialogFragment.show(getChildFragmentManager(), getClassName());
+        }
         getReTSTADataManager().fetchFavorites(getContext(), new ReTSTADataManager.ApiResult<Favorite[]>() {
             @Override
             public void onSuccess(Favorite[] favorites) {
+                // After onDestroy the dialog has left with this screen and nothing is loaded.
+                if (mBinding == null) {
+                    return;
+                }
                 // Favorites must be parsed before the history is fetched, so that the adapter
                 // already has the favorite list when the rows bind.
                 JSONtoFavoriteList(favorites);
@@ -251,6 +261,9 @@ public class CouponHistoryListFragment extends BaseFragment implements CouponHis
 
             @Override
             public void onError(ApiResponse data) {
+                if (mBinding == null) {
+                    return;
+                }
                 mProgressDialogFragment.dismiss();
             }
         });

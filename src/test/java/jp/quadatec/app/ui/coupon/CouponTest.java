@@ -30,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import jp.co.ixvomex.fragment.ProgressDialogFragment;
 import jp.quadatec.app.Preferences;
 import jp.quadatec.app.R;
 import jp.quadatec.app.TestServer;
@@ -260,6 +263,34 @@ public class CouponTest {
         tap(main, R.id.history_button);
         assertTrue(until(() -> current(main) instanceof CouponHistoryListFragment));
         assertNotNull(waitForText(main, "コーヒー1杯無料"));
+    }
+
+    /** Opens the coupon history and returns the app's controller while the history still loads, its progress dialog up. */
+    static ActivityController<?> historyLoading(MainActivity main) {
+        waitFor(main, v -> v.getId() == R.id.history_button).performClick();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getChildFragmentManager().executePendingTransactions();
+        assertTrue(current(main) instanceof CouponHistoryListFragment);
+        current(main).getChildFragmentManager().executePendingTransactions();
+        assertTrue(has(current(main).getChildFragmentManager(), ProgressDialogFragment.class));
+        return ReflectionHelpers.getField(shadowOf(main), "controller");
+    }
+
+    /** The app paused and resumed while the history loads: the load runs again and the list shows. */
+    @Test
+    public void historyPausedAndResumedWhileItLoads() {
+        MainActivity main = openCoupons(false);
+        historyLoading(main).pause().resume();
+        assertNotNull(waitForText(main, "コーヒー1杯無料"));
+        assertTrue(until(() -> !has(main, ProgressDialogFragment.class)));
+    }
+
+    /** The device turned while the history loads: the late answers find the old screen gone. */
+    @Test
+    public void historyTurnedWhileItLoads() throws InterruptedException {
+        historyLoading(openCoupons(false)).recreate();
+        Thread.sleep(1000);
+        settle();
     }
 
     @Test
