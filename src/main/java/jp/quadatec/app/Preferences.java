@@ -64,7 +64,7 @@ public class Preferences {
         String L_ALERT_AREA = "l_alert_area";
         String WALK_START_DATE_MILLIS = "walk_start_date_millis";
         String TERMS_AGREED_DATE = "terms_agreed_date";
-        String POLICY_AGREED_DATE = "terms_agreed_date";
+        String POLICY_AGREED_DATE = "policy_agreed_date";
         String IS_TERMS_UPDATE = "id_terms_update";
         String IS_POLICY_UPDATE = "is_policy_update";
         String PASSWORD_RESET_MAIL_ADDRESS = "password_reset_mail_address";
@@ -265,11 +265,11 @@ public class Preferences {
      * プライバシーポリシーの同意日
      */
     public void savePolicyAgreedDate(String date) {
-        savePreference(PreferenceId.TERMS_AGREED_DATE, date);
+        savePreference(PreferenceId.POLICY_AGREED_DATE, date);
     }
 
     public String loadPolicyAgreedDate() {
-        return loadPreferences(PreferenceId.TERMS_AGREED_DATE, String.class);
+        return loadPreferences(PreferenceId.POLICY_AGREED_DATE, String.class);
     }
 
     /**
