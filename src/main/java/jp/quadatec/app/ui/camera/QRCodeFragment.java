@@ -987,12 +987,13 @@ public class QRCodeFragment extends BaseFragment implements SurfaceHolder.Callba
     }
 
     /**
-     * Error dialogs in the reload chain never clear mIsLoading, so scanning stays blocked until
-     * the fragment is resumed again.
+     * Error dialog of the reload chain; like the other error dialogs, its button clears
+     * mIsLoading so the camera reads codes again.
      */
     private void showErrorDialog() {
         AlertDialogFragment fragment = new AlertDialogFragment();
         fragment.setMessage("通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。");
+        fragment.setPositiveButton((dialog, which) -> mIsLoading = false);
         fragment.show(getChildFragmentManager(), getClassName());
     }
 
