@@ -121,11 +121,11 @@ public class CustomTabLayout extends TabLayout {
 
     @Override
     public void setupWithViewPager(@Nullable ViewPager viewPager) {
-        super.setupWithViewPager(viewPager);
-
-        // The pager is stored after the super call, so tabs built during setup get no page title
-        // from this class.
+        // The pager is stored before the super call, so the tabs it builds from the adapter get
+        // their page titles in getCustomView (the base setText does not reach the custom view).
         mViewPager = viewPager;
+
+        super.setupWithViewPager(viewPager);
     }
 
     /**
