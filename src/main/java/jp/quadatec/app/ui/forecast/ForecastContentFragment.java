@@ -36,6 +36,7 @@ import jp.co.ixvomex.retsta.network.ApiResponse;
 import jp.quadatec.app.R;
 import jp.quadatec.app.databinding.ForecastContentBinding;
 import jp.quadatec.app.databinding.ForecastContentWarningBinding;
+import jp.quadatec.app.network.model.User;
 import jp.quadatec.app.network.model.WeatherForecast;
 import jp.quadatec.app.ui.BaseFragment;
 import jp.quadatec.app.util.DateTimeUtil;
@@ -171,14 +172,21 @@ public class ForecastContentFragment extends BaseFragment {
         ProgressDialogFragment progressDialog = new ProgressDialogFragment();
         progressDialog.show(getChildFragmentManager(), getClassName());
 
-        // The server gets "email" when logged in and "original" otherwise; the result itself is
-        // not used, only the dialog is dismissed.
+        // The server gets "email" when logged in and "original" otherwise; the user's city in the
+        // returned linkage data selects the forecast to fetch.
         String loginMode = getPreferences().loadIsLoggedIn() ? "email" : "original";
 
         getReTSTADataManager().fetchLinkage(getContext(), loginMode, null, new ReTSTADataManager.ApiResult<Linkage[]>() {
             @Override
             public void onSuccess(Linkage[] response) {
                 progressDialog.dismiss();
+                // The weather CMS is keyed by the city key (e.g. "sapporo-chuo"); without a
+                // linkage or a city (a guest's linkage has none) no forecast is fetched, as a
+                // query without the key would return every city's forecast.
+                User user = (response == null || response.length == 0) ? null : new Gson().fromJson(response[0].mLinkageData, User.class);
+                if (user != null && user.mCity != null) {
+                    fetchWeatherForecast(user.mCity);
+                }
             }
 
 
@@ -192,7 +200,7 @@ public class ForecastContentFragment extends BaseFragment {
 
 
     /**
-     * Has no callers within this class.
+     * Called by fetchUserInfo with the city key of the user's linkage data.
      */
     private void fetchWeatherForecast(String city) {
         try {
