@@ -105,17 +105,22 @@ public class LeaveTest {
         assertTrue(main.isFinishing());
     }
 
+    /** Closes the app at once, then lets the chain's late answers run against the gone screen. */
+    private void closeTheAppAndLetTheAnswersArrive() throws InterruptedException {
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(500);
+            idle(() -> true);
+        }
+    }
+
     /** The app is closed while the log out runs: its late answers find the screen gone. */
     @Test
     public void closingTheAppWhileLoggingOut() throws InterruptedException {
         MainActivity main = member(R.id.logout_link);
         click(main, R.id.check_box_consent);
         view(main, R.id.log_out_button).performClick();
-        controller.pause().stop().destroy();
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(500);
-            idle(() -> true);
-        }
+        closeTheAppAndLetTheAnswersArrive();
     }
 
     /** The app is closed while the unsubscription runs: its late answers find the screen gone. */
@@ -125,11 +130,7 @@ public class LeaveTest {
         click(main, R.id.check_box_consent);
         click(main, R.id.show_confirm_button);
         view(main, R.id.unsubscribe_button).performClick();
-        controller.pause().stop().destroy();
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(500);
-            idle(() -> true);
-        }
+        closeTheAppAndLetTheAnswersArrive();
     }
 
     @Test
